@@ -1,0 +1,156 @@
+package com.pelravan.zaly.adapter.holder;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelravan.zaly.R;
+import com.pelravan.zaly.util.AsyncTaskManager;
+import com.pelravan.zaly.util.FormatUtils;
+import com.pelravan.zaly.util.MessageChecker;
+import com.pelravan.zaly.util.MessageJsonCodec;
+import com.pelravan.zaly.bean.GroupMessageBean;
+import com.pelravan.zaly.db.dao.SiteUserManager;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteUser;
+import com.pelravan.zaly.glide.ImageLoaderUtils;
+import com.pelravan.zaly.network.api.SiteClient;
+import com.pelravan.zaly.network.exceptions.NetException;
+import com.pelravan.zaly.network.exceptions.TaskException;
+import com.bralavex.proto.core.MessageOuterClass;
+import com.bralavex.proto.site.ApiFriendProfile;
+
+/**
+ * Describe:发送语音消息
+ */
+public class DuckGroupMsgAudioSendViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * These fields must not be private because the generated binding class assigns them. They stay
+     * null until ButterKnife.bind runs in the constructor.
+     */
+    @BindView(R.id.duck_msg_send_time_tip)
+    public TextView duckMsgSendTimeTip;
+    @BindView(R.id.duck_msg_send_item_avatar)
+    public ImageView duckMsgSendItemAvatar;
+
+    @BindView(R.id.audio_duration)
+    public TextView audioDuration;
+
+    @BindView(R.id.audio_icon)
+    public ImageView audioIcon;
+
+    @BindView(R.id.duck_msg_send_item_audio_content)
+    public LinearLayout duckMsgSendItemAudioContent;
+
+    @BindView(R.id.duck_msg_send_item_pb)
+    public ProgressBar duckMsgSendItemPb;
+
+    @BindView(R.id.duck_msg_send_item_faile)
+    public ImageView duckMsgSendItemFaile;
+
+    @BindView(R.id.duck_msg_send_item_content)
+    public RelativeLayout duckMsgSendItemContent;
+
+    private Site site;
+    private Context context;
+
+    public DuckGroupMsgAudioSendViewHolder(View itemView, Site site, Context context) {
+        super(itemView);
+        this.site = site;
+        this.context = context;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindMessage(GroupMessageBean messageBean) {
+
+        // load friend info
+        SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), messageBean.getMessage().getUserId());
+        if (siteUser != null) {
+            bindUser(siteUser);
+        } else {
+            // When the sender is not stored locally, it is fetched from the site. This call leaves
+            // the avatar alone until the fetch returns.
+            loadUserProfile(messageBean.getMessage().getUserId());
+        }
+
+        // load message
+        duckMsgSendTimeTip.setVisibility(messageBean.isShowTime() ? View.VISIBLE : View.GONE);
+        duckMsgSendTimeTip.setText(FormatUtils.formatMessageTime(context, messageBean.getMessage().getMsgTime()));
+
+        MessageOuterClass.AudioMessage audioMessage = MessageJsonCodec.parseAudioMessageBuilder(messageBean.getMessage().getContent()).build();
+        // The label is whole seconds plus one, so it never shows 0. For example, 0 ms gives 1" and
+        // 2500 ms gives 3".
+        audioDuration.setText(audioMessage.getTime() / 1000 + 1 + "\"");
+        // checkMessageState returns the visibility constant itself, worked out from the message
+        // and the site.
+        duckMsgSendItemPb.setVisibility(MessageChecker.checkMessageState(messageBean.getMessage(), site));
+        // status 3 marks a failed send
+        duckMsgSendItemFaile.setVisibility(messageBean.getMessage().getStatus() == 3 ? View.VISIBLE : View.GONE);
+
+        ViewGroup.LayoutParams layoutParams = duckMsgSendItemAudioContent.getLayoutParams();
+        // The bubble width is 60 sp plus 2 sp per whole second, so 2500 ms gives 64 sp. It is
+        // converted with the display metrics, so it follows font scaling.
+        layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (60 + 2 * (audioMessage.getTime() / 1000)), context.getResources().getDisplayMetrics());
+        duckMsgSendItemAudioContent.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * A sent row has no name view, so only the avatar is set.
+     */
+    private void bindUser(SiteUser siteUser) {
+        // The image url is kept in a view tag, so rebinding the same sender skips a second avatar
+        // load.
+        if (!siteUser.getUserImage().equals(duckMsgSendItemAvatar.getTag(R.id.glideid))) {
+            duckMsgSendItemAvatar.setTag(R.id.glideid, siteUser.getUserImage());
+            ImageLoaderUtils.loadUserAvatar(context, duckMsgSendItemAvatar, siteUser.getUserImage(), site);
+        }
+    }
+
+    private void loadUserProfile(final String friendId) {
+        AsyncTaskManager.execute("api.friend.profile", new AsyncTaskManager.BaseTask() {
+
+            @Override
+            protected void onSuccess(Object data) {
+                SiteUser siteUser = (SiteUser) data;
+                deliverUser(siteUser);
+            }
+
+            @Override
+            protected void onFailure(TaskException exception) {
+
+            }
+
+            @Override
+            protected Object executeTask(Object[] params) throws Exception, NetException {
+                SiteUser siteUser = requestUser((Void[]) params);
+                return siteUser;
+            }
+
+            protected SiteUser requestUser(Void... params) {
+                // The fetched profile is stored with its mute flag, so later binds find this
+                // sender locally.
+                ApiFriendProfile.ApiFriendProfileResponse response = SiteClient.create(site).getFriendApi().getFriendProfile(friendId);
+                SiteUser friend = new SiteUser(response.getProfile().getProfile());
+                friend.setMute2(response.getProfile().getMute());
+                SiteUserManager.upsertSiteUser(friend, site);
+                return friend;
+            }
+
+            protected void deliverUser(SiteUser siteUser) {
+                bindUser(siteUser);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.pelravan.zaly.adapter.holder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelravan.zaly.R;
+import com.pelravan.zaly.activitys.DuckImagePageActivity;
+import com.pelravan.zaly.bean.GroupMessageBean;
+import com.pelravan.zaly.db.dao.SiteUserManager;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteUser;
+import com.pelravan.zaly.glide.ImageLoaderUtils;
+import com.pelravan.zaly.glide.ImageModel;
+import com.pelravan.zaly.network.api.SiteClient;
+import com.pelravan.zaly.network.exceptions.NetException;
+import com.pelravan.zaly.network.exceptions.TaskException;
+import com.pelravan.zaly.util.AsyncTaskManager;
+import com.pelravan.zaly.util.FormatUtils;
+import com.pelravan.zaly.util.MessageChecker;
+import com.bralavex.proto.site.ApiFriendProfile;
+
+public class DuckGroupMsgSendImageViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.duck_msg_send_item_avatar)
+    public ImageView duckMsgSendItemAvatar;
+    @BindView(R.id.duck_msg_send_item_faile)
+    public ImageView duckMsgSendItemFaile;
+    @BindView(R.id.duck_msg_send_item_pb)
+    public ProgressBar pb;
+    @BindView(R.id.duck_msg_send_item_image)
+    public ImageView duckMsgSendItemImage;
+    @BindView(R.id.duck_msg_send_item_content)
+    public RelativeLayout duckMsgSendItemContent;
+    @BindView(R.id.duck_msg_send_time_tip)
+    public TextView duckMsgSendTimeTip;
+
+    private Site site;
+    private Context context;
+
+    public DuckGroupMsgSendImageViewHolder(View itemView, Site site, Context context) {
+        super(itemView);
+        this.site = site;
+        this.context = context;
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindMessage(final GroupMessageBean bean) {
+        SiteUser siteUser = SiteUserManager.getSiteUser(site.getSiteId(), bean.getMessage().getSiteUserId());
+        if (siteUser != null) {
+            showUser(siteUser);
+        } else {
+            loadUserProfile(bean.getMessage().getSiteUserId());
+        }
+        duckMsgSendTimeTip.setVisibility(bean.isShowTime() ? View.VISIBLE : View.GONE);
+        duckMsgSendTimeTip.setText(FormatUtils.formatMessageTime(context, bean.getMessage().getMsgTime()));
+        pb.setVisibility(MessageChecker.checkMessageState(bean.getMessage(), site));
+        // status 3: sending failed
+        duckMsgSendItemFaile.setVisibility(bean.getMessage().getStatus() == 3 ?
+                View.VISIBLE : View.GONE);
+        if (!bean.getMessage().getMsgId().equals(duckMsgSendItemImage.getTag(R.id.messageId))) {
+            duckMsgSendItemImage.setTag(R.id.messageId, bean.getMessage().getMsgId());
+            ImageModel imageModel = new ImageModel();
+            imageModel.setKeyPrefix(bean.getMessage().getMsgId());
+            imageModel.setCacheOnly(true);
+            imageModel.setSite(site);
+
+            ImageLoaderUtils.loadMessageImage(context, duckMsgSendItemImage, bean.getMessage().getContent(),
+                    imageModel, bean.getMessage().getStatus());
+        }
+
+        duckMsgSendItemImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, DuckImagePageActivity.class);
+                intent.putExtra("key_room_type", 0);
+                intent.putExtra("key_room_id", bean.getMessage().getRoomId());
+                intent.putExtra("key_site", site);
+                intent.putExtra("key_msg_id", bean.getMessage().getMsgId());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    private void showUser(SiteUser siteUser) {
+        if (!siteUser.getAvatar().equals(duckMsgSendItemAvatar.getTag(R.id.glideid))) {
+            duckMsgSendItemAvatar.setTag(R.id.glideid, siteUser.getAvatar());
+            ImageLoaderUtils.loadUserAvatar(context, duckMsgSendItemAvatar, siteUser.getAvatar(), site);
+        }
+    }
+
+    private void loadUserProfile(final String iD) {
+        AsyncTaskManager.execute("api.friend.profile",
+                new AsyncTaskManager.BaseTask<SiteUser>() {
+
+                    @Override
+                    protected SiteUser executeTask(Void... voids) throws Exception, NetException {
+                        return fetchProfile(voids);
+                    }
+
+                    @Override
+                    protected void onSuccess(SiteUser siteUser) {
+                        deliverProfile(siteUser);
+                    }
+
+                    @Override
+                    protected void onFailure(TaskException e) {
+
+                    }
+
+                    protected SiteUser fetchProfile(Void... voids) {
+                        ApiFriendProfile.ApiFriendProfileResponse response
+                                = SiteClient.create(site).getFriendApi().getFriendProfile(iD);
+                        SiteUser siteUser = new SiteUser(response.getProfile().getProfile());
+                        siteUser.setMute2(response.getProfile().getMute());
+                        SiteUserManager.upsertSiteUser(siteUser, site);
+                        return siteUser;
+                    }
+
+                    protected void deliverProfile(SiteUser siteUser) {
+                        showUser(siteUser);
+                    }
+                });
+    }
+}

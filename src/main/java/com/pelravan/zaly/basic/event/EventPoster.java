@@ -1,0 +1,48 @@
+package com.pelravan.zaly.basic.event;
+
+import android.os.Bundle;
+
+import com.pelravan.ducklog.DuckLog;
+import com.pelravan.zaly.bean.state.CountEvent;
+import com.pelravan.zaly.bean.state.DataEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventPoster {
+    public static final int UI_EVENT_ADD_FRIEND = 100;
+    public static final int UI_EVENT_GET_OFFLINE_MSG_DONE = 101;
+    public static final int UI_EVENT_SEND_FAILED = 102;
+    public static final int UI_EVENT_OPERATE_MSG = 202;
+
+    static public void postEvent100(Bundle bundle) {
+        postDuckEvent(UI_EVENT_ADD_FRIEND, bundle);
+    }
+
+    public static void postEvent101(Bundle bundle) {
+        postDuckEvent(UI_EVENT_GET_OFFLINE_MSG_DONE, bundle);
+    }
+
+    public static void postEvent102(Bundle bundle) {
+        postDuckEvent(UI_EVENT_SEND_FAILED, bundle);
+    }
+
+    private static void postDuckEvent(int eventType, Bundle bundle) {
+        try {
+            EventBus.getDefault().c(new DataEvent(eventType, bundle));
+        } catch (Exception e) {
+            DuckLog.logError(e);
+        }
+    }
+
+    public static void postEvent202(Bundle extra) {
+        postBeanEvent(UI_EVENT_OPERATE_MSG, extra);
+    }
+
+    private static void postBeanEvent(int eventType, Bundle bundle) {
+        try {
+            EventBus.getDefault().c(new CountEvent(eventType, bundle));
+        } catch (Exception e) {
+            DuckLog.logError(e);
+        }
+    }
+}

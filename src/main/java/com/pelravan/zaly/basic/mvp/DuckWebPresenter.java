@@ -1,0 +1,62 @@
+package com.pelravan.zaly.basic.mvp;
+
+import com.pelravan.zaly.basic.BasePresenter;
+import com.pelravan.zaly.basic.mvp.contract.DuckWebContract;
+import com.pelravan.zaly.db.dao.SiteManager;
+import com.pelravan.zaly.db.dao.SiteUserManager;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.network.api.SiteClient;
+import com.pelravan.zaly.network.bean.ImPacket;
+import com.pelravan.zaly.network.exceptions.TaskException;
+import com.pelravan.zaly.util.AsyncTaskManager;
+import com.bralavex.proto.site.ApiSiteLogin;
+
+public class DuckWebPresenter extends BasePresenter<DuckWebContract.View>
+        implements DuckWebContract.Presenter {
+
+    @Override
+    public void login(final String preSessionId, final Site site, final boolean isRegister, final String loginName) {
+        AsyncTaskManager.<Void, Void, ApiSiteLogin.ApiSiteLoginResponse>execute("api.site.login", new AsyncTaskManager.BaseTask<Void, Void, ApiSiteLogin.ApiSiteLoginResponse>() {
+            @Override
+            protected ApiSiteLogin.ApiSiteLoginResponse executeTask(Void... voids) {
+                try {
+                    ImPacket loginPacket = SiteClient.create(site).getMessageApi().login(
+                            preSessionId, isRegister, loginName);
+                    // On success the session id, user id and state 1 are written to the site and
+                    // saved before the profile. The site row is therefore stored as logged in by
+                    // the time onLoginSuccess runs.
+                    if (loginPacket != null && loginPacket.isSuccess()) {
+                        ApiSiteLogin.ApiSiteLoginResponse loginResponse =
+                                loginPacket.getBody().unpack(ApiSiteLogin.ApiSiteLoginResponse.class);
+                        site.setSessionId(loginResponse.getSessionId());
+                        site.setUserId(loginResponse.getProfile().getPublic().getUserId());
+                        site.setState(1);
+                        SiteManager.saveSite(site, true);
+                        SiteUserManager.saveUserProfile(site.getId(), loginResponse.getProfile().getPublic());
+                        return loginResponse;
+                    } else {
+                        // This failure callback is made from inside the task body, not from
+                        // onFailure.
+                        mView.onLoginFailed(new TaskException(loginPacket.getErrorMessage()));
+                    }
+                } catch (Exception e) {
+                    // Any exception is printed and becomes a null result, which onSuccess ignores.
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            protected void onSuccess(ApiSiteLogin.ApiSiteLoginResponse loginResponse) {
+                if (mView != null && loginResponse != null) {
+                    mView.onLoginSuccess(loginResponse);
+                }
+            }
+
+            @Override
+            protected void onFailure(TaskException exception) {
+
+            }
+        });
+    }
+}

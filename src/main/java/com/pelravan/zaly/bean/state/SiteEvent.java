@@ -1,0 +1,52 @@
+package com.pelravan.zaly.bean.state;
+
+import android.os.Bundle;
+
+import com.pelravan.zaly.DuckChatApp;
+
+public class SiteEvent extends BaseEvent {
+    /**
+     * Static and shared by the whole process; no method of this class reads or changes it.
+     */
+    public static int pendingCount = 0;
+
+    public SiteEvent(int type, Bundle extras) {
+        super(type, extras);
+    }
+
+    /**
+     * 发送类型为 1 的站点事件
+     */
+    public static void postStateOne() {
+        org.greenrobot.eventbus.c.a().c(new SiteEvent(1, null));
+    }
+
+    /**
+     * 发送类型为 2 的站点事件
+     */
+    public static void postStateTwo() {
+        org.greenrobot.eventbus.c.a().c(new SiteEvent(2, null));
+    }
+
+    /**
+     * The session count for the site is set to 103 before the type 3 event is posted. The site id
+     * goes in the extras under "key_site_id".
+     */
+    public static void postSiteOpened(long siteId) {
+        DuckChatApp.getInstance()
+                .setSessionCount(siteId, 103);
+        Bundle bundle = new Bundle();
+        bundle.putLong("key_site_id", siteId);
+        org.greenrobot.eventbus.c.a().c(new SiteEvent(3, bundle));
+    }
+
+    /**
+     * Same order as postSiteOpened, but with count 101 and event type 4.
+     */
+    public static void postSiteClosed(long siteId) {
+        DuckChatApp.getInstance().setSessionCount(siteId, 101);
+        Bundle bundle = new Bundle();
+        bundle.putLong("key_site_id", siteId);
+        org.greenrobot.eventbus.c.a().c(new SiteEvent(4, bundle));
+    }
+}

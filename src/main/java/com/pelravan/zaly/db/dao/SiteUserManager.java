@@ -1,0 +1,97 @@
+package com.pelravan.zaly.db.dao;
+
+import com.pelravan.zaly.DuckChatApp;
+import com.pelravan.zaly.db.greendao.SiteUserDao;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteUser;
+import com.pelravan.ducklog.DuckLog;
+import com.bralavex.proto.core.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SiteUserManager {
+    private static SiteUserDao siteUserDao = DuckChatApp.getInstance().getDaoSession().getSiteUserDao();
+
+    /**
+     * Sets the site id on siteUser itself. On update the stored localData is carried over, so it
+     * survives a profile refresh.
+     */
+    public static boolean saveSiteUser(SiteUser siteUser, Site site) {
+        siteUser.setSiteId(site.getId());
+        SiteUser oldUser = getSiteUser(site.getId(), siteUser.getUserId());
+        if (oldUser == null) {
+            siteUserDao.insert(siteUser);
+        } else {
+            siteUser.setId(oldUser.getId());
+            siteUser.setLocalData(oldUser.getLocalData());
+            siteUserDao.update(siteUser);
+        }
+        return true;
+    }
+
+    /**
+     * Same as saveSiteUser, except localData comes from siteUser and replaces the stored value.
+     */
+    public static boolean upsertSiteUser(SiteUser siteUser, Site site) {
+        siteUser.setSiteId(site.getId());
+        SiteUser oldUser = getSiteUser(site.getId(), siteUser.getUserId());
+        if (oldUser == null) {
+            siteUserDao.insert(siteUser);
+        } else {
+            siteUser.setId(oldUser.getId());
+            siteUserDao.update(siteUser);
+        }
+        return true;
+    }
+
+
+    /**
+     * unique() throws if the same user id is stored twice for one site.
+     */
+    public static SiteUser getSiteUser(long siteId, String userId) {
+        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId),
+                SiteUserDao.Properties.UserId.eq(userId)).build().unique();
+    }
+
+    public static void saveUserProfile(long siteId, User.PublicUserProfile profile) {
+        try {
+            SiteUser user = new SiteUser(profile);
+            user.setSiteId(siteId);
+            // save() updates when the entity carries a key and inserts otherwise; no lookup by
+            // site and user id is done here.
+            siteUserDao.save(user);
+        }catch (Exception e){
+            DuckLog.logException(e);
+        }
+    }
+
+    public static void deleteUsersForSite(long siteId) {
+        siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId)).buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    public static void clearSiteUsers() {
+        siteUserDao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    /**
+     * Covers all sites, so one user id can appear more than once.
+     */
+    public static List<String> listFavoriteUserIds() {
+        List<String> favoriteUserIds = new ArrayList<>();
+        List<SiteUser> favoriteUsers = siteUserDao.queryBuilder().where(SiteUserDao.Properties.Favorite.eq(true)).build().list();
+        for (SiteUser siteUser : favoriteUsers) {
+            favoriteUserIds.add(siteUser.getUserId());
+        }
+        return favoriteUserIds;
+    }
+
+    /**
+     * Only users with userType 1 are returned.
+     */
+    public static List<SiteUser> listMembersOfSite(long siteId){
+        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId)).
+                where(SiteUserDao.Properties.UserType.eq(1))
+                .build().list();
+    }
+}

@@ -1,0 +1,209 @@
+package com.pelravan.zaly.network.im.Conn;
+
+import com.pelravan.ducklog.DuckLog;
+import com.pelravan.ducklog.report.DuckLogReporter;
+import com.pelravan.zaly.bean.state.SiteEvent;
+import com.pelravan.zaly.network.bean.ConnTarget;
+import com.pelravan.zaly.network.exceptions.TimeCloseException;
+import com.pelravan.zaly.network.im.ImMessageSender;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Runs one background thread that either does ping/pong rounds or sync rounds for the connection
+ * found for `connection`. The loop stops once the transport's hashCode no longer equals
+ * expectedHash.
+ */
+public class HeartBeat {
+
+    private int interval = 5 * 1000;
+
+    private String tag = "im.heartBeat";
+    private HeartBeatThread heartBeatThread;
+    private ConnTarget connection;
+
+    private long lastBeatTime;
+
+    private volatile boolean pongReceived = false;
+    private Lock lock;
+    private Condition condition;
+
+    /**
+     * This is the transport hash the heartbeat was started for. If ImConnectionManager returns a
+     * connection with another transport, the rounds end instead of beating on it.
+     */
+    private int expectedHash; // 期望连接传输对象的hashcode
+
+    public HeartBeat(ConnTarget connection, int expectedHash) {
+        tag = connection.getTag() + ".heartBeat";
+        this.connection = connection;
+        lock = new ReentrantLock();
+        condition = lock.newCondition();
+        this.expectedHash = expectedHash;
+    }
+
+    public void onPong(String msg) {
+        pongReceived = true;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+    }
+
+    /**
+     * pingMode picks ping/pong rounds; otherwise sync rounds paced by interval. Any earlier thread
+     * is interrupted before the new one starts.
+     */
+    public void start(boolean pingMode) {
+        if (heartBeatThread != null) {
+            heartBeatThread.interrupt();
+        }
+        heartBeatThread = new HeartBeatThread(pingMode);
+        heartBeatThread.start();
+    }
+
+    public void restart(boolean pingMode) {
+        stop();
+        start(pingMode);
+    }
+
+    public void stop() {
+        try {
+            if (heartBeatThread != null) {
+                // Clearing running ends the loop after the current round. The interrupt cuts short
+                // a sleep or wait already in progress.
+                heartBeatThread.running = false;
+                heartBeatThread.interrupt();
+                heartBeatThread = null;
+            }
+        } catch (Exception e) {
+            DuckLog.logException(e);
+        }
+    }
+
+    /**
+     * The loop stamps lastBeatTime at the start of each round. A ping round is at most about 3.5 s
+     * of waiting plus 10 s of sleep, which stays under 15 s. Before the first round lastBeatTime
+     * is 0, so this returns false.
+     */
+    public boolean isAlive() {
+        long delta = System.currentTimeMillis() - lastBeatTime;
+        if (delta >= 15 * 1000) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    private class HeartBeatThread extends Thread {
+        private boolean pingMode = false;
+        private boolean running = true;
+
+        public HeartBeatThread(boolean pingMode) {
+            this.pingMode = pingMode;
+        }
+
+        @Override
+        public void run() {
+            while (running) {
+                lastBeatTime = System.currentTimeMillis();
+                ImConnection conn = null;
+                try {
+                    conn = ImConnectionManager.getExistingConnection(connection);
+                    if (pingMode) {
+                        ping(conn);
+                    } else {
+                        sync(conn);
+                    }
+
+                } catch (TimeCloseException tce) {
+                    DuckLog.logException(tce);
+                    running = false;
+                    stop();
+
+                } catch (Exception e) {
+                    DuckLog.logException(e);
+                    if (conn != null) {
+                        conn.onError(e);
+                    }
+                    running = false;
+                }
+            }
+        }
+
+        private void ping(ImConnection conn) throws Exception, TimeCloseException {
+            if (conn != null && conn.getTransport() != null) {
+                int hashCode = conn.getTransport().hashCode();
+                if (expectedHash != hashCode) {
+                    throw new TimeCloseException("heart beat for ping hashcode error. " + expectedHash + "!=" + hashCode);
+                }
+
+                ImMessageSender.ping(connection);
+                // onPong sets this from another thread (hence volatile). It is read only after the
+                // wait below.
+                pongReceived = false;
+                lock.lock();
+                try {
+                    // This waits up to 3500 ms for the pong before the flag is checked.
+                    condition.await(3500, TimeUnit.MILLISECONDS);
+                } finally {
+                    lock.unlock();
+                }
+                // On timeout, closed is posted unless pendingCount is already 4. The exception
+                // then ends the loop through the generic handler.
+                if (!pongReceived) {
+                    // 心跳超时，通知用户网络不好
+                    if (SiteEvent.pendingCount != 4) {
+                        SiteEvent.postSiteClosed(connection.getSiteId());
+                    }
+                    throw new Exception("pong timeout");
+                } else {
+                    // A received pong posts opened unless pendingCount is already 3.
+                    if (SiteEvent.pendingCount != 3) {
+                        SiteEvent.postSiteOpened(connection.getSiteId());
+                    }
+                }
+                DuckLogReporter.info(tag, "ping get pong,its a beautiful girl code=" + hashCode);
+                try {
+                    // Pings are spaced by 10 s. An interrupt here is only logged, and the loop
+                    // then rechecks running.
+                    sleep(10 * 1000);
+                } catch (InterruptedException e) {
+                    DuckLog.logException(e);
+                }
+            } else {
+                // With no connection or transport the round returns at once without sleeping, so
+                // the next round starts immediately.
+                DuckLog.warn("ping heartbeat for null connection");
+            }
+        }
+
+        /**
+         * A hash mismatch here throws a plain Exception, so unlike ping it reaches conn.onError.
+         */
+        private void sync(ImConnection conn) throws Exception {
+            if (conn != null && conn.getTransport() != null) {
+                int hashCode = conn.getTransport().hashCode();
+                if (expectedHash != hashCode) {
+                    throw new Exception("heart beat for http sync hashcode error. " + expectedHash + "!=" + hashCode);
+                }
+                lock.lock();
+                try {
+                    ImMessageSender.syncIm(connection);
+                    // The lock is held through the send and the sleep. interval defaults to 5000
+                    // ms and can be changed with setInterval; stop() interrupting this sleep ends
+                    // the thread through the error path.
+                    sleep(interval);
+                } finally {
+                    lock.unlock();
+                }
+            } else {
+                DuckLog.warn("sync heartbeat for null connection");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.pelravan.zaly.network.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pelravan.zaly.bean.state.SiteEvent;
+import com.pelravan.zaly.util.NetUtils;
+
+/**
+ * 监听网络变化，更新网络连接状态
+ */
+public class NetworkConnectChangedReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // On disconnect this posts state two, and on connect state one. Each is skipped when
+        // pendingCount already holds that value, so repeated broadcasts post nothing.
+        if(!NetUtils.isNetworkConnected()){
+            if(SiteEvent.pendingCount==2)return;
+            SiteEvent.postStateTwo();
+        }else{
+            if (SiteEvent.pendingCount == 1) return;
+            SiteEvent.postStateOne();
+        }
+    }
+
+}

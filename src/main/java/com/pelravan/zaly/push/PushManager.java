@@ -1,0 +1,61 @@
+package com.pelravan.zaly.push;
+
+import android.app.Application;
+
+import com.pelravan.zaly.push.huawei.HuaweiPush;
+import com.pelravan.zaly.push.huawei.agent.handler.HuaweiTokenCallback;
+import com.pelravan.zaly.push.huawei.agent.handler.HuaweiTokenListener;
+import com.pelravan.zaly.push.mi.XiaomiPush;
+import com.pelravan.zaly.push.umeng.UmengPushInit;
+import com.pelravan.zaly.util.AppLog;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
+
+/**
+ * 消息推送管理类
+ */
+
+public class PushManager {
+
+    /**
+     * Picks exactly one push SDK from the manufacturer name. The push_token_type stored here must
+     * agree with what the token callbacks write later: HuaweiPushReceiver writes 4 and the Umeng
+     * register callback writes 2.
+     */
+    public static void initByVendor(Application application) {
+        AppLog.log("this device type is " + DeviceUtils.getManufacturer());
+        // Lowercasing lets the switch match however the device reports its maker.
+        String vendor = DeviceUtils.getManufacturer().toLowerCase();
+        switch (vendor) {
+            case "huawei":
+                HuaweiPush.init(application);
+                HuaweiPush.HuaweiTokenClient.requestToken(true, new HuaweiTokenCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        AppLog.log(String.valueOf(code));
+                    }
+                });
+                SPUtils.getInstance().put("push_token_type", 4);
+                initHuaweiCallback();
+                break;
+            case "xiaomi":
+                XiaomiPush.init(application);
+                SPUtils.getInstance().put("push_token_type", 3);
+                break;
+            // Every other manufacturer falls back to Umeng with type 2.
+            default:
+                SPUtils.getInstance().put("push_token_type", 2);
+                UmengPushInit.init(application);
+        }
+
+    }
+
+    private static void initHuaweiCallback() {
+        HuaweiPush.HuaweiTokenClient.getToken(new HuaweiTokenListener() {
+            @Override
+            public void onResult(int resultCode) {
+                AppLog.log("" + resultCode);
+            }
+        });
+    }
+}

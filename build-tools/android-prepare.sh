@@ -5,7 +5,8 @@
 # Does:
 #   1. unzip each AAR into target/aar/NN-name/; its classes.jar (+ libs/*.jar) goes into target/classes
 #      (compile scope) or target/test-classes (test scope)
-#   2. protoc: src/main/proto -> target/generated-sources/proto
+#   2. protoc: src/main/proto -> target/generated-sources/proto (src/main/proto-import holds the .proto form of the
+#      committed generated classes: an import path only, never generated)
 #   3. aapt: R.java for the app package and for each library package whose bytecode reads its own R
 #      -> target/generated-sources/r ; compiled resources + assets -> target/resources.ap_
 #   4. Robolectric's build-system properties -> target/test-classes/com/android/tools/test_config.properties
@@ -45,7 +46,7 @@ done < <(tr ':' '\n' < "$TARGET/aars-all.txt")
 # protobuf messages
 if [ -d "$BASE/src/main/proto" ]; then
   protos=$(cd "$BASE/src/main/proto" && find . -name '*.proto' | sed 's|^\./||' | sort)
-  [ -z "$protos" ] || (cd "$BASE/src/main/proto" && protoc -I . --java_out="$PROTO_GEN" $protos)
+  [ -z "$protos" ] || (cd "$BASE/src/main/proto" && protoc -I . -I ../proto-import --java_out="$PROTO_GEN" $protos)
 fi
 
 app_pkg=$(manifest_package "$MANIFEST")

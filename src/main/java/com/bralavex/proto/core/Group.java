@@ -5213,6 +5213,7 @@ public final class Group {
     getFileDescriptor() {
         return fileDescriptor;
     }
+    public static Descriptors.FileDescriptor getDescriptor() { return fileDescriptor; }
     private static Descriptors.FileDescriptor
             fileDescriptor;
     static {
@@ -5264,7 +5265,7 @@ public final class Group {
         Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[] {
-                                com.bralavex.proto.core.User.getFileDescriptor(),
+                                com.bralavex.proto.core.User.getDescriptor(),
                         }, assigner);
         // Index 0 ties GroupDescription to the first message type in the descriptor. If the
         // descriptor's order changed, this would bind to the wrong type without any error.
@@ -5294,7 +5295,7 @@ public final class Group {
                 new String[] { "Profile", "Owner", "Admins", "Speakers", });
         // Touches User's descriptor so that loading this class always leaves User's descriptor
         // initialised as well.
-        com.bralavex.proto.core.User.getFileDescriptor();
+        com.bralavex.proto.core.User.getDescriptor();
     }
 
 }

@@ -28,6 +28,7 @@ public final class Site {
    public static Descriptors.FileDescriptor getFileDescriptor() {
       return fileDescriptor;
    }
+   public static Descriptors.FileDescriptor getDescriptor() { return fileDescriptor; }
    /**
     * Null until the descriptor assigner in the static block below has run. After that it holds the
     * descriptor that all message and enum descriptors of this class are taken from.

@@ -5104,7 +5104,7 @@ public final class Common {
         // descriptor fails without it.
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[] {
-                    MessageOuterClass.getFileDescriptor(),
+                    MessageOuterClass.getDescriptor(),
                 }, assigner);
         // Message types are looked up by position in schema declaration order: 0 is PushHeader, 1
         // is PushBody, 2 is Payload. If messages are reordered in the schema and these indices are
@@ -5139,7 +5139,7 @@ public final class Common {
                 GeneratedMessageV3.FieldAccessorTable(
                 payloadExtraEntryDescriptor,
                 new String[] { "Key", "Value", });
-        MessageOuterClass.getFileDescriptor();
+        MessageOuterClass.getDescriptor();
     }
 
 }

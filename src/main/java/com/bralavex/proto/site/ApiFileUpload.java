@@ -35,12 +35,12 @@ public final class ApiFileUpload {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{Net.getFileDescriptor()}, assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{Net.getDescriptor()}, assigner);
         requestDescriptor = getFileDescriptor().getMessageTypes().get(0);
         requestFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(requestDescriptor, new String[]{"File", "FileType", "IsMessageAttachment"});
         responseDescriptor = getFileDescriptor().getMessageTypes().get(1);
         responseFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(responseDescriptor, new String[]{"FileId"});
-        Net.getFileDescriptor();
+        Net.getDescriptor();
     }
 
     public static Descriptors.FileDescriptor getFileDescriptor() {

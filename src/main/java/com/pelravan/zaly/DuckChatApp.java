@@ -109,7 +109,7 @@ public class DuckChatApp extends Application {
 
             //通过权限把 db 放在映射大管家中，大管家就管理着它，其他人通过大管家就可以拿到 db 了
             SiteDaoMaster siteDaoMaster = new SiteDaoMaster(db);
-            daoSession = siteDaoMaster.createSession();
+            daoSession = siteDaoMaster.newSession();
             //在 QueryBuilder 类中内置两个 Flag 用于控制是否在 Logcat 中打印 Log 信息
             //这里将其置为：false，即不在 Logcat 中打印 SQL 语句
             QueryBuilder.LOG_SQL = false;

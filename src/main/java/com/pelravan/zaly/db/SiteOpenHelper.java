@@ -27,32 +27,11 @@ public class SiteOpenHelper extends SiteDaoMaster.OpenHelper {
     }
 
     /**
-     * The nine site DAO classes are listed here. A table added to SiteDaoMaster is not among them
-     * until it is added to this list.
+     * Drops and recreates every site table, as greenDAO's DevOpenHelper does.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // migrate existing tables, recreating them through the dao master
-        com.github.b.a.a.a_2.a(db, new com.github.b.a.a.a_2.a_3() {
-            // Creates every site table, passing ifNotExists through unchanged.
-            @Override
-            public void a(Database db, boolean ifNotExists) {
-                SiteDaoMaster.createAllTables(db, ifNotExists);
-            }
-
-            // Drops every site table; ifExists decides whether a missing table is tolerated.
-            @Override
-            public void b(Database db, boolean ifExists) {
-                SiteDaoMaster.dropAllTables(db, ifExists);
-            }
-        }, SiteDao.class,
-                SiteGroupDao.class,
-                SiteGroupMemberDao.class,
-                SiteGroupMessageDao.class,
-                SitePluginDao.class,
-                SiteRoomDao.class,
-                SiteU2MessageDao.class,
-                SiteUserDao.class,
-                SiteUserFriendDao.class);
+        SiteDaoMaster.dropAllTables(db, true);
+        onCreate(db);
     }
 }

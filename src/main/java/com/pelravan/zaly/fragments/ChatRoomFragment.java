@@ -95,7 +95,7 @@ public class ChatRoomFragment extends BaseFragment<MessageContract.View, ChatRoo
     public void onResume() {
         super.onResume();
         // 设置site
-        Site currentSite = SiteManager.getSite(SPUtils.getInstance().getLong("key_current_site_id", 1));
+        Site currentSite = SiteManager.getSite(SPUtils.getInstance().getLong("key_current_site_id", 0));
         // With no stored site, rooms of a previously shown site are dropped so they are not left
         // on screen.
         if (currentSite == null) {

@@ -70,8 +70,7 @@ public class DuckGroupManagePresenter extends BasePresenter<DuckGroupManageContr
                 // Local member rows are deleted only after the server returns a response. A failed
                 // request leaves the cache as it was.
                 if(response != null){
-                    // The delete is keyed by user id alone; the group id is not passed here.
-                    SiteGroupMemberManager.deleteByIds(UserID);
+                    SiteGroupMemberManager.deleteByIds(site.getSiteId(), groupID, UserID);
                 }
                 return response;
             }

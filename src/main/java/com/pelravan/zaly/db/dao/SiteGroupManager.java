@@ -13,7 +13,7 @@ public class SiteGroupManager {
      * Resolved once at class load, so DuckChatApp and its DAO session must exist before this class
      * is first used.
      */
-    private static SiteGroupDao dao = DuckChatApp.getInstance().getDaoSession().getSiteGroupDao();
+    private static SiteGroupDao dao = DuckChatApp.getInstance().getDaoSession().getGroupDao();
 
     /**
      * Saves the groups one by one through save. A null list throws NullPointerException.
@@ -45,9 +45,9 @@ public class SiteGroupManager {
         // Clears cached entities so the lookup below reads stored rows.
         dao.detachAll();
 
-        // Matches on groupId alone, across every site. The stored row's id is reused, so update
-        // replaces that row instead of adding a second one.
-        SiteGroup groupFromDb = findByCode(group.getGroupId());
+        // Matches on site and groupId. The stored row's id is reused, so update replaces that row
+        // instead of adding a second one.
+        SiteGroup groupFromDb = findBySiteAndCode(group.getSiteId(), group.getGroupId());
         if (groupFromDb == null) {
             group.setId(null);
             dao.insert(group);
@@ -64,7 +64,7 @@ public class SiteGroupManager {
     public static void saveAndKeepState(SiteGroup group) {
         dao.detachAll();
 
-        SiteGroup groupFromDb = findByCode(group.getGroupId());
+        SiteGroup groupFromDb = findBySiteAndCode(group.getSiteId(), group.getGroupId());
         if (groupFromDb == null) {
             group.setId(null);
             dao.insert(group);
@@ -93,9 +93,10 @@ public class SiteGroupManager {
     }
 
     public static SiteGroup findByCode(String code) {
-        // unique() throws if more than one row has this groupId.
+        // Looks in the current site; unique() throws if more than one of its rows has this groupId.
         return dao.queryBuilder()
                 .where(SiteGroupDao.Properties.groupId.eq(code))
+                .where(SiteGroupDao.Properties.siteId.eq(DuckChatApp.getInstance().getCurrentSiteId()))
                 .build().unique();
     }
 

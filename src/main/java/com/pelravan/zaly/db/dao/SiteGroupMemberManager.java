@@ -10,7 +10,7 @@ public class SiteGroupMemberManager {
     /**
      * Resolved once at class load, so the DAO session must exist before first use.
      */
-    private static SiteGroupMemberDao dao = DuckChatApp.getInstance().getDaoSession().getSiteGroupMemberDao();
+    private static SiteGroupMemberDao dao = DuckChatApp.getInstance().getDaoSession().getGroupMemberDao();
 
     /**
      * A member is identified by group, site and user together. An existing row's id is reused, so
@@ -50,14 +50,14 @@ public class SiteGroupMemberManager {
     }
 
     /**
-     * Returns only rows with memberType 1.
+     * Returns only rows with memberType 2 (admin).
      */
     public static List<SiteSetting> listAdmins(long siteId, String groupId) {
         return dao.queryBuilder()
                 .where(SiteGroupMemberDao.Properties.siteId.eq(siteId))
                 .where(SiteGroupMemberDao.Properties.groupId.eq(groupId))
                 .where(SiteGroupMemberDao.Properties.userId.notEq(""))
-                .where(SiteGroupMemberDao.Properties.memberType.eq(1))
+                .where(SiteGroupMemberDao.Properties.memberType.eq(2))
                 .orderDesc(SiteGroupMemberDao.Properties.memberType)
                 .build().list();
     }
@@ -81,8 +81,8 @@ public class SiteGroupMemberManager {
                 .build().unique();
     }
 
-    public static void deleteByIds(List<String> ids) {
-        // Matches on userId only, so these users' rows are deleted from every group and site.
-        dao.queryBuilder().where(SiteGroupMemberDao.Properties.userId.in(ids)).buildDelete().executeDeleteWithoutDetachingEntities();
+    public static void deleteByIds(long siteId, String groupId, List<String> ids) {
+        dao.queryBuilder().where(SiteGroupMemberDao.Properties.siteId.eq(siteId), SiteGroupMemberDao.Properties.groupId.eq(groupId),
+                SiteGroupMemberDao.Properties.userId.in(ids)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

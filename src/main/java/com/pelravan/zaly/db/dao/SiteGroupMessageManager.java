@@ -10,7 +10,7 @@ import com.pelravan.zaly.db.model.SiteGroupMessage;
 import java.util.List;
 
 public class SiteGroupMessageManager {
-    private static SiteGroupMessageDao dao = DuckChatApp.getInstance().getDaoSession().getSiteGroupMessageDao();
+    private static SiteGroupMessageDao dao = DuckChatApp.getInstance().getDaoSession().getGroupMessageDao();
 
     /**
      * Rejects null and siteId 0 without touching the database. Otherwise it always inserts a new

@@ -1,5 +1,7 @@
 package com.pelravan.zaly.db.dao;
 
+import android.text.TextUtils;
+
 import com.pelravan.ducklog.DuckLog;
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.db.greendao.SiteDao;
@@ -34,7 +36,7 @@ public class SiteManager {
                 // greenDAO writes the new key back into site on insert, so getId() is set here.
                 SPUtils.getInstance().put("key_current_site_id", site.getId().longValue());
             }
-        } else if (oldSite.getSiteUserId().equals(site.getSiteUserId())) {
+        } else if (TextUtils.equals(oldSite.getSiteUserId(), site.getSiteUserId())) {
             // 站点存在，更新
             site.setId(oldSite.getId());
             site.setAddTime(System.currentTimeMillis());// 加入数据库的时间

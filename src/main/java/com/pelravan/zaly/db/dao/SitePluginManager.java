@@ -7,7 +7,7 @@ import com.pelravan.zaly.db.model.SitePlugin;
 import java.util.List;
 
 public class SitePluginManager {
-    private static SitePluginDao sitePluginDao = DuckChatApp.getInstance().getDaoSession().getSitePluginDao();
+    private static SitePluginDao sitePluginDao = DuckChatApp.getInstance().getDaoSession().getPluginDao();
 
     /**
      * Upsert keyed by plugin id, site id and plugin type; on a match every field of the stored row

@@ -16,7 +16,7 @@ public class SiteRoomManager {
     /**
      * Resolved once at class load, so the DAO session must exist before first use.
      */
-    private static SiteRoomDao dao = DuckChatApp.getInstance().getDaoSession().getSiteRoomDao();
+    private static SiteRoomDao dao = DuckChatApp.getInstance().getDaoSession().getRoomDao();
 
     public static List<SiteNotice> listRooms(long siteId) {
         return dao.queryBuilder()

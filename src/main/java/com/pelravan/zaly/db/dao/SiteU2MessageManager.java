@@ -9,7 +9,7 @@ import com.pelravan.zaly.db.model.SiteU2Message;
 import java.util.List;
 
 public class SiteU2MessageManager {
-    private static SiteU2MessageDao siteU2MessageDao = DuckChatApp.getInstance().getDaoSession().getSiteU2MessageDao();
+    private static SiteU2MessageDao siteU2MessageDao = DuckChatApp.getInstance().getDaoSession().getU2MessageDao();
 
     /**
      * Returns false without inserting when message or its site id is null; any exception is logged

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class SiteUserFriendManager {
 
-    private static SiteUserFriendDao siteUserFriendDao = DuckChatApp.getInstance().getDaoSession().getSiteUserFriendDao();
+    private static SiteUserFriendDao siteUserFriendDao = DuckChatApp.getInstance().getDaoSession().getUserFriendDao();
 
     /**
      * 注意返回类型
@@ -19,6 +19,14 @@ public class SiteUserFriendManager {
         }
         // insertOrReplace returns the row id, so any stored row counts as success.
         return siteUserFriendDao.insertOrReplace(friend) != 0;
+    }
+
+    public static boolean save(SiteUserFriend friend) {
+        return saveFriend(friend);
+    }
+
+    public static boolean saveSiteUserFriend(SiteUserFriend friend) {
+        return saveFriend(friend);
     }
 
     /**

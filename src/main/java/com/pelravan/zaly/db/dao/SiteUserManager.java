@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SiteUserManager {
-    private static SiteUserDao siteUserDao = DuckChatApp.getInstance().getDaoSession().getSiteUserDao();
+    private static SiteUserDao siteUserDao = DuckChatApp.getInstance().getDaoSession().getUserDao();
 
     /**
      * Sets the site id on siteUser itself. On update the stored localData is carried over, so it

@@ -87,6 +87,63 @@ public class SiteNotice {
         this.createTime = createTime;
     }
 
+    /**
+     * SiteRoomDao stores rooms as SiteNotice rows: the names below are the room names for the
+     * same fields (title is the chat room id, noticeType the room type, content the latest
+     * message, status the unread count, createTime the latest time).
+     */
+    public Long getId() {
+        return rowId;
+    }
+
+    public void setId(Long rowId) {
+        this.rowId = rowId;
+    }
+
+    public String getChatRoomId() {
+        return title;
+    }
+
+    public void setChatRoomId(String title) {
+        this.title = title;
+    }
+
+    public String getChatId() {
+        return title;
+    }
+
+    public int getRoomType() {
+        return noticeType;
+    }
+
+    public void setRoomType(int noticeType) {
+        this.noticeType = noticeType;
+    }
+
+    public String getLatestMessage() {
+        return getContent();
+    }
+
+    public void setLatestMessage(String content) {
+        this.content = content;
+    }
+
+    public int getUnreadCount() {
+        return status;
+    }
+
+    public void setUnreadCount(int status) {
+        this.status = status;
+    }
+
+    public long getLatestTime() {
+        return createTime;
+    }
+
+    public void setLatestTime(long createTime) {
+        this.createTime = createTime;
+    }
+
     @Override
     public String toString() {
         // fastjson serializes through the public getters, so a null content prints as an empty

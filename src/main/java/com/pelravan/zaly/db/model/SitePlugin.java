@@ -181,6 +181,62 @@ public class SitePlugin implements Parcelable {
         return landingPageWithProxy;
     }
 
+    /**
+     * SitePluginDao's names for the same fields: usage type (also the plugin type callers list
+     * by), name, logo, order; the display position is the loading type.
+     */
+    public Long getId() {
+        return rowId;
+    }
+
+    public void setId(Long rowId) {
+        this.rowId = rowId;
+    }
+
+    public int getUsageTypes() {
+        return usageType;
+    }
+
+    public void setUsageTypes(int usageType) {
+        this.usageType = usageType;
+    }
+
+    public int getPluginType() {
+        return usageType;
+    }
+
+    public String getPluginName() {
+        return getName();
+    }
+
+    public void setPluginName(String name) {
+        this.name = name;
+    }
+
+    public String getPluginLogo() {
+        return getLogo();
+    }
+
+    public void setPluginLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public int getPluginOrder() {
+        return order;
+    }
+
+    public void setPluginOrder(int order) {
+        this.order = order;
+    }
+
+    public boolean isLandingPageWithProxy() {
+        return landingPageWithProxy;
+    }
+
+    public int getDisplayPosition() {
+        return loadingType;
+    }
+
     public String getUserSessionId() {
         return userSessionId;
     }

@@ -71,6 +71,30 @@ public class SiteSetting {
         this.type = type;
     }
 
+    /**
+     * SiteGroupMemberDao stores group members as SiteSetting rows: key is the group id, value the
+     * user id, type the member type (1 normal, 2 admin, 3 owner).
+     */
+    public Long getId() {
+        return rowId;
+    }
+
+    public void setId(Long rowId) {
+        this.rowId = rowId;
+    }
+
+    public String getGroupId() {
+        return key;
+    }
+
+    public String getUserId() {
+        return getValue();
+    }
+
+    public int getMemberType() {
+        return type;
+    }
+
     public long getUpdateTime() {
         return updateTime;
     }

@@ -163,6 +163,80 @@ public class SiteU2Message implements Parcelable {
         this.pointer = pointer;
     }
 
+    public Long getId() {
+        return rowId;
+    }
+
+    public String getMessageId() {
+        return getMsgId();
+    }
+
+    /** The peer of the chat: chatRoomId, under the names callers use. */
+    public String getU2OwnerId() {
+        return getChatRoomId();
+    }
+
+    public void setChatUserId(String chatRoomId) {
+        this.chatRoomId = chatRoomId;
+    }
+
+    public String getChatSessionId() {
+        return getChatRoomId();
+    }
+
+    public String getFriendId() {
+        return getChatRoomId();
+    }
+
+    public String getRoomId() {
+        return getChatRoomId();
+    }
+
+    /** The room preview text is the content. */
+    public String getRemark() {
+        return getContent();
+    }
+
+    public void setType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public int getStatus() {
+        return msgStatus;
+    }
+
+    public void setStatus(int msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public void setRecvFlag(int msgStatus) {
+        this.msgStatus = msgStatus;
+    }
+
+    public long getMsgTime() {
+        return serverMsgTime;
+    }
+
+    public void setMsgTime(long serverMsgTime) {
+        this.serverMsgTime = serverMsgTime;
+    }
+
+    public void setTimeServer(long serverMsgTime) {
+        this.serverMsgTime = serverMsgTime;
+    }
+
+    public long getTimestamp() {
+        return serverMsgTime;
+    }
+
+    public void setReceiptTime(long receiveMsgTime) {
+        this.receiveMsgTime = receiveMsgTime;
+    }
+
+    public void setTimeReceived(long receiveMsgTime) {
+        this.receiveMsgTime = receiveMsgTime;
+    }
+
     public SiteU2Message() {
 
     }

@@ -153,6 +153,47 @@ public class SiteUser implements Parcelable {
         dest.writeByte(this.isMute ? (byte) 1 : (byte) 0);
     }
 
+    public void setMute2(boolean isMute) {
+        this.isMute = isMute;
+    }
+
+    public void setMuted(boolean isMute) {
+        this.isMute = isMute;
+    }
+
+    /** The local data a stored user keeps over a profile refresh is its mute flag. */
+    public boolean getLocalData() {
+        return isMute;
+    }
+
+    public void setLocalData(boolean isMute) {
+        this.isMute = isMute;
+    }
+
+    public Long getId() {
+        return rowId;
+    }
+
+    public void setId(Long rowId) {
+        this.rowId = rowId;
+    }
+
+    public String getNickName() {
+        return getNickname();
+    }
+
+    public String getName() {
+        return getNickname();
+    }
+
+    public String getUserName() {
+        return getNickname();
+    }
+
+    public String getUserImage() {
+        return avatar;
+    }
+
     public boolean getMute() {
         return isMute;
     }

@@ -62,8 +62,8 @@ public class SiteManager {
      * A null session id fails notEq("") in SQL too, so those rows are excluded as well.
      */
     public static List<Site> listActiveSites() {
-        return siteDao.queryBuilder().where(SiteDao.Properties.SessionId.notEq(""))
-                .where(SiteDao.Properties.SiteStatus.eq(1)).build().list();
+        return siteDao.queryBuilder().where(SiteDao.Properties.sessionId.notEq(""))
+                .where(SiteDao.Properties.status.eq(1)).build().list();
     }
 
     /**
@@ -89,8 +89,8 @@ public class SiteManager {
      * 0 means no non-deleted site has this host; with several matches the first row returned wins.
      */
     public static long getSiteIdByHost(String siteHost) {
-        List<Site> list = siteDao.queryBuilder().where(SiteDao.Properties.SiteHost.eq(siteHost)).
-                where(SiteDao.Properties.SiteStatus.notEq(-2)).build().list();
+        List<Site> list = siteDao.queryBuilder().where(SiteDao.Properties.serverAddressForApi.eq(siteHost)).
+                where(SiteDao.Properties.status.notEq(-2)).build().list();
         if (!list.isEmpty()) {
             return list.get(0).getId();
         }
@@ -108,8 +108,8 @@ public class SiteManager {
 
     public static Site findSiteByHost(String siteHost) {
         siteDao.detachAll();
-        List<Site> list = siteDao.queryBuilder().where(SiteDao.Properties.SiteHost.eq(siteHost)).
-                where(SiteDao.Properties.SiteStatus.notEq(-2)).build().list();
+        List<Site> list = siteDao.queryBuilder().where(SiteDao.Properties.serverAddressForApi.eq(siteHost)).
+                where(SiteDao.Properties.status.notEq(-2)).build().list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }
@@ -122,23 +122,23 @@ public class SiteManager {
      */
     public static Site findConnectedSite(String siteHost) {
         siteDao.detachAll();
-        return siteDao.queryBuilder().where(SiteDao.Properties.SiteHost.eq(siteHost)).
-                where(SiteDao.Properties.SessionId.notEq("")).
-                where(SiteDao.Properties.SiteStatus.notEq(-2)).build().unique();
+        return siteDao.queryBuilder().where(SiteDao.Properties.serverAddressForApi.eq(siteHost)).
+                where(SiteDao.Properties.sessionId.notEq("")).
+                where(SiteDao.Properties.status.notEq(-2)).build().unique();
     }
 
     public static List<Site> listConnectedSites() {
         siteDao.detachAll();
-        return siteDao.queryBuilder().orderAsc(SiteDao.Properties.Id)
-                .where(SiteDao.Properties.SessionId.isNotNull())
-                .where(SiteDao.Properties.SessionId.notEq(""))
-                .where(SiteDao.Properties.SiteStatus.notEq(-2))
+        return siteDao.queryBuilder().orderAsc(SiteDao.Properties.id)
+                .where(SiteDao.Properties.sessionId.isNotNull())
+                .where(SiteDao.Properties.sessionId.notEq(""))
+                .where(SiteDao.Properties.status.notEq(-2))
                 .build().list();
     }
 
     public static List<Site> listDeletedSites() {
         siteDao.detachAll();
-        return siteDao.queryBuilder().where(SiteDao.Properties.SiteStatus.eq(-2)).build().list();
+        return siteDao.queryBuilder().where(SiteDao.Properties.status.eq(-2)).build().list();
     }
 
     /**
@@ -175,15 +175,15 @@ public class SiteManager {
     public static Site getLatestSite() {
         // limit(1) keeps unique() from throwing when several sites are connected; null when none
         // are.
-        return siteDao.queryBuilder().where(SiteDao.Properties.SessionId.notEq(""))
-                .where(SiteDao.Properties.SiteStatus.notEq(-2))
-                .orderDesc(SiteDao.Properties.LastActiveTime).limit(1).build().unique();
+        return siteDao.queryBuilder().where(SiteDao.Properties.sessionId.notEq(""))
+                .where(SiteDao.Properties.status.notEq(-2))
+                .orderDesc(SiteDao.Properties.updateTime).limit(1).build().unique();
     }
 
     public static int countSitesWithExtra() {
-        return siteDao.queryBuilder().where(SiteDao.Properties.SiteExtra.notEq(""))
-                .where(SiteDao.Properties.SiteExtra.isNotNull())
-                .where(SiteDao.Properties.SiteStatus.notEq(-2))
+        return siteDao.queryBuilder().where(SiteDao.Properties.sessionId.notEq(""))
+                .where(SiteDao.Properties.sessionId.isNotNull())
+                .where(SiteDao.Properties.status.notEq(-2))
                 .build().list().size();
     }
 

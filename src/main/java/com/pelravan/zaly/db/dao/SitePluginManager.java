@@ -28,9 +28,9 @@ public class SitePluginManager {
      * With duplicate keys the first row the query returns wins.
      */
     public static SitePlugin findPlugin(SitePlugin plugin) {
-        List<SitePlugin> list = sitePluginDao.queryBuilder().where(SitePluginDao.Properties.PluginId.eq(plugin.getPluginId()))
-                .where(SitePluginDao.Properties.SiteId.eq(plugin.getSiteId()))
-                .where(SitePluginDao.Properties.PluginType.eq(plugin.getPluginType()))
+        List<SitePlugin> list = sitePluginDao.queryBuilder().where(SitePluginDao.Properties.pluginId.eq(plugin.getPluginId()))
+                .where(SitePluginDao.Properties.siteId.eq(plugin.getSiteId()))
+                .where(SitePluginDao.Properties.usageTypes.eq(plugin.getPluginType()))
                 .build().list();
         if (list.isEmpty()) {
             return null;
@@ -43,8 +43,8 @@ public class SitePluginManager {
      * Plugin type is not part of the match, so any type with this id on the site can be returned.
      */
     public static SitePlugin getPlugin(int pluginId, long siteId) {
-        List<SitePlugin> plugins = sitePluginDao.queryBuilder().where(SitePluginDao.Properties.PluginId.eq(pluginId))
-                .where(SitePluginDao.Properties.SiteId.eq(siteId))
+        List<SitePlugin> plugins = sitePluginDao.queryBuilder().where(SitePluginDao.Properties.pluginId.eq(pluginId))
+                .where(SitePluginDao.Properties.siteId.eq(siteId))
                 .build().list();
         if (plugins.isEmpty()) {
             return null;
@@ -58,10 +58,10 @@ public class SitePluginManager {
      */
     public static List<SitePlugin> listPlugins(long siteId, int pluginType) {
         return sitePluginDao.queryBuilder()
-                .where(SitePluginDao.Properties.SiteId.eq(siteId))
-                .where(SitePluginDao.Properties.PluginType.eq(pluginType))
-                .orderAsc(SitePluginDao.Properties.SortOrder)
-                .orderAsc(SitePluginDao.Properties.PluginId)
+                .where(SitePluginDao.Properties.siteId.eq(siteId))
+                .where(SitePluginDao.Properties.usageTypes.eq(pluginType))
+                .orderAsc(SitePluginDao.Properties.pluginOrder)
+                .orderAsc(SitePluginDao.Properties.pluginId)
                 .build().list();
     }
 }

@@ -48,8 +48,8 @@ public class SiteU2MessageManager {
                                              long msgTime, int recvFlag, long receiptTime) {
         try {
             List<SiteU2Message> list = siteU2MessageDao.queryBuilder()
-                    .where(SiteU2MessageDao.Properties.SiteId.eq(siteId),
-                            SiteU2MessageDao.Properties.MsgId.eq(msgId)).list();
+                    .where(SiteU2MessageDao.Properties.siteId.eq(siteId),
+                            SiteU2MessageDao.Properties.msgId.eq(msgId)).list();
             if (list != null && list.size() > 0) {
                 SiteU2Message u2Message = list.get(0);
                 u2Message.setReceiptTime(receiptTime);
@@ -70,8 +70,8 @@ public class SiteU2MessageManager {
 
     public static SiteU2Message getMessage(long siteId, String msgId) {
         List<SiteU2Message> list = siteU2MessageDao.queryBuilder()
-                .where(SiteU2MessageDao.Properties.SiteId.eq(siteId),
-                        SiteU2MessageDao.Properties.MsgId.eq(msgId)).limit(1).list();
+                .where(SiteU2MessageDao.Properties.siteId.eq(siteId),
+                        SiteU2MessageDao.Properties.msgId.eq(msgId)).limit(1).list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -82,8 +82,8 @@ public class SiteU2MessageManager {
      * Newest first by msgTime; offsize 20 with size 20 returns the 21st to 40th newest.
      */
     public static List<SiteU2Message> listMessages(Site site, String u2OwnerId, int offsize, int size) {
-        return siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.SiteId.eq(site.getId()), SiteU2MessageDao.Properties.U2OwnerId.eq(u2OwnerId))
-                .orderDesc(SiteU2MessageDao.Properties.MsgTime)
+        return siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.siteId.eq(site.getId()), SiteU2MessageDao.Properties.chatRoomId.eq(u2OwnerId))
+                .orderDesc(SiteU2MessageDao.Properties.serverMsgTime)
                 .offset(offsize).limit(size)
                 .list();
     }
@@ -93,7 +93,7 @@ public class SiteU2MessageManager {
     }
 
     public static void deleteMessagesForSite(long siteId) {
-        siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.SiteId.eq(siteId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.siteId.eq(siteId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void clearMessages() {
@@ -101,9 +101,9 @@ public class SiteU2MessageManager {
     }
 
     public static List<SiteU2Message> listPendingMessages(long siteId, String sendTo) {
-        // sendTo is matched against U2OwnerId, and only rows with recvFlag 3 are returned.
-        return siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.SiteId.eq(siteId)).where(SiteU2MessageDao.Properties.U2OwnerId.eq(sendTo)).
-                where(SiteU2MessageDao.Properties.RecvFlag.eq(3))
+        // sendTo is matched against the chat peer (chatRoomId), and only rows with status 3 are returned.
+        return siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.siteId.eq(siteId)).where(SiteU2MessageDao.Properties.chatRoomId.eq(sendTo)).
+                where(SiteU2MessageDao.Properties.msgStatus.eq(3))
                 .build().list();
     }
 
@@ -116,7 +116,7 @@ public class SiteU2MessageManager {
      */
     public static void deleteMessagesByOwner(String u2OwnerId) {
         try {
-            siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.U2OwnerId.eq(u2OwnerId)).buildDelete().executeDeleteWithoutDetachingEntities();
+            siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.chatRoomId.eq(u2OwnerId)).buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             DuckLog.logException(e);
         }

@@ -50,8 +50,8 @@ public class SiteUserManager {
      * unique() throws if the same user id is stored twice for one site.
      */
     public static SiteUser getSiteUser(long siteId, String userId) {
-        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId),
-                SiteUserDao.Properties.UserId.eq(userId)).build().unique();
+        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.siteId.eq(siteId),
+                SiteUserDao.Properties.userId.eq(userId)).build().unique();
     }
 
     public static void saveUserProfile(long siteId, User.PublicUserProfile profile) {
@@ -67,7 +67,7 @@ public class SiteUserManager {
     }
 
     public static void deleteUsersForSite(long siteId) {
-        siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        siteUserDao.queryBuilder().where(SiteUserDao.Properties.siteId.eq(siteId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void clearSiteUsers() {
@@ -79,7 +79,7 @@ public class SiteUserManager {
      */
     public static List<String> listFavoriteUserIds() {
         List<String> favoriteUserIds = new ArrayList<>();
-        List<SiteUser> favoriteUsers = siteUserDao.queryBuilder().where(SiteUserDao.Properties.Favorite.eq(true)).build().list();
+        List<SiteUser> favoriteUsers = siteUserDao.queryBuilder().where(SiteUserDao.Properties.isMute.eq(true)).build().list();
         for (SiteUser siteUser : favoriteUsers) {
             favoriteUserIds.add(siteUser.getUserId());
         }
@@ -87,11 +87,11 @@ public class SiteUserManager {
     }
 
     /**
-     * Only users with userType 1 are returned.
+     * Only users with relation 1 are returned.
      */
     public static List<SiteUser> listMembersOfSite(long siteId){
-        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.SiteId.eq(siteId)).
-                where(SiteUserDao.Properties.UserType.eq(1))
+        return siteUserDao.queryBuilder().where(SiteUserDao.Properties.siteId.eq(siteId)).
+                where(SiteUserDao.Properties.relation.eq(1))
                 .build().list();
     }
 }

@@ -64,13 +64,6 @@ public class SiteDao extends AbstractDao<Site, Long> {
         public final static Property status = new Property(19, int.class, "status", false, "STATUS");
         public final static Property updateTime = new Property(20, long.class, "updateTime", false, "UPDATE_TIME");
         public final static Property siteVersion = new Property(21, String.class, "siteVersion", false, "SITE_VERSION");
-        /** Names the managers query by, for the columns above. */
-        public final static Property Id = id;
-        public final static Property SessionId = sessionId;
-        public final static Property SiteStatus = status;
-        public final static Property SiteHost = serverAddressForApi;
-        public final static Property LastActiveTime = updateTime;
-        public final static Property SiteExtra = sessionId;
     }
 
 

@@ -37,14 +37,6 @@ public class SitePluginDao extends AbstractDao<SitePlugin, Long> {
         public final static Property loadingType = new Property(9, int.class, "loadingType", false, "LOADING_TYPE");
         public final static Property permissionType = new Property(10, int.class, "permissionType", false, "PERMISSION_TYPE");
         public final static Property userSessionId = new Property(11, String.class, "userSessionId", false, "USER_SESSION_ID");
-        /**
-         * Names the manager queries by: the plugin type is the usage type, the sort order the
-         * plugin order.
-         */
-        public final static Property PluginId = pluginId;
-        public final static Property SiteId = siteId;
-        public final static Property PluginType = usageTypes;
-        public final static Property SortOrder = pluginOrder;
     }
 
 

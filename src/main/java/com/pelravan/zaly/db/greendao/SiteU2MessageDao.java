@@ -45,14 +45,6 @@ public class SiteU2MessageDao extends AbstractDao<SiteU2Message, Long> {
         public final static Property serverMsgTime = new Property(11, long.class, "serverMsgTime", false, "SERVER_MSG_TIME");
         public final static Property receiveMsgTime = new Property(12, long.class, "receiveMsgTime", false, "RECEIVE_MSG_TIME");
         public final static Property pointer = new Property(13, long.class, "pointer", false, "POINTER");
-        /**
-         * Names the manager queries by: the chat peer is chatRoomId, the receive flag msgStatus.
-         */
-        public final static Property SiteId = siteId;
-        public final static Property MsgId = msgId;
-        public final static Property U2OwnerId = chatRoomId;
-        public final static Property MsgTime = serverMsgTime;
-        public final static Property RecvFlag = msgStatus;
     }
 
 

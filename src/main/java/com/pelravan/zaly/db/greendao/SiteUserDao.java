@@ -37,14 +37,6 @@ public class SiteUserDao extends AbstractDao<SiteUser, Long> {
         public final static Property availableType = new Property(7, int.class, "availableType", false, "AVAILABLE_TYPE");
         public final static Property relation = new Property(8, int.class, "relation", false, "RELATION");
         public final static Property isMute = new Property(9, boolean.class, "isMute", false, "IS_MUTE");
-        /**
-         * Names the manager queries by: favorite (left out of unread counts) is the mute flag,
-         * user type the relation.
-         */
-        public final static Property SiteId = siteId;
-        public final static Property UserId = userId;
-        public final static Property Favorite = isMute;
-        public final static Property UserType = relation;
     }
 
 

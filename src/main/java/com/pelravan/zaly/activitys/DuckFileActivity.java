@@ -83,7 +83,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
             // The document is parsed only from non-empty JSON content; the title and name views
             // show placeholder text when it is null.
             if (!TextUtils.isEmpty(content)) {
-                document = MessageJsonCodec.toDocumentBuilder(content).build();
+                document = MessageJsonCodec.parseDocumentMessageBuilder(content).build();
             }
             // The local path comes only from the document name, so a file already at that path
             // counts as downloaded.
@@ -94,7 +94,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
             groupFileMessage = getIntent().getParcelableExtra("key_file_content");
             String content = groupFileMessage.getContent();
             if (!TextUtils.isEmpty(content)) {
-                document = MessageJsonCodec.toDocumentBuilder(content).build();
+                document = MessageJsonCodec.parseDocumentMessageBuilder(content).build();
             }
             localFile = new File(AppDirs.getFileDir(), localFileName(document.getName()));
             initToolbar();

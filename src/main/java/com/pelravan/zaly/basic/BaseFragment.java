@@ -134,7 +134,7 @@ public abstract class BaseFragment<V extends BaseView,T extends BasePresenter<V>
         return super.getContext();
     }
 
-    public <T> T createPresenter(Object o, int i) {
+    public static <T> T createPresenter(Object o, int i) {
         try {
             Class<T> cls = (Class<T>) ((ParameterizedType) o.getClass().getGenericSuperclass()).getActualTypeArguments()[i];
             T t = cls.newInstance();

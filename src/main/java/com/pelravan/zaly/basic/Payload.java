@@ -1,5 +1,7 @@
 package com.pelravan.zaly.basic;
 
+import com.pelravan.zaly.bean.IErrorCode;
+
 import java.util.Map;
 
 public class Payload<T> {
@@ -35,6 +37,30 @@ public class Payload<T> {
         this.value = value;
     }
 
+
+    /**
+     * The error code and message are name and value under their other names.
+     */
+    public void setError(IErrorCode error) {
+        setErrorCode(error.getCode());
+        setErrorInfo(error.getInfo());
+    }
+
+    public String getErrorCode() {
+        return getName();
+    }
+
+    public void setErrorCode(String errorCode) {
+        setName(errorCode);
+    }
+
+    public String getErrorInfo() {
+        return getValue();
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        setValue(errorInfo);
+    }
 
     public void setFromMap(Map<String, String> params) {
         String name = params.get("_1");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.R;
@@ -35,8 +34,6 @@ import com.bralavex.proto.platform.ApiPushAuth;
 import com.bralavex.proto.platform.Common;
 import com.bralavex.proto.site.ApiSiteConfig;
 
-import java.security.PublicKey;
-import java.security.Signature;
 
 public class SiteUriHandler {
     private Activity activity;
@@ -141,11 +138,7 @@ public class SiteUriHandler {
 
     private static boolean isSignedBySite(ApiSiteConfig.ApiSiteConfigResponse resp, String nonce) {
         try {
-            PublicKey pk = KeyUtils.decodePublicKey(resp.getConfig().getSiteIdPubkBase64());
-            Signature s = Signature.getInstance("SHA256WithRSA");
-            s.initVerify(pk);
-            s.update(nonce.getBytes("UTF-8"));
-            return s.verify(Base64.decode(resp.getRandomSignBase64(), Base64.NO_WRAP));
+            return KeyUtils.getInstance().verify(resp.getConfig().getSiteIdPubkBase64(), nonce, resp.getRandomSignBase64());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -39,7 +39,7 @@ public class AppDirs {
     /**
      * Lives on external storage, unlike the two cache directories.
      */
-    public static File getDownloadsDir() {
+    public static File getFileDir() {
         File downloadsDir = new File(PathUtils.getExternalDownloadsPath());
         if (!downloadsDir.exists()) {
             downloadsDir.mkdirs();

@@ -10,7 +10,7 @@ public class DigestEncoder {
      */
     public static String hashAndEncode(String rawStr) {
         // new String(bytes) decodes the result with the platform default charset.
-        return new String(org.apache.commons.codec.a.a_2.a(org.apache.commons.codec.digest.a_2.b(rawStr)));
+        return new String(org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.codec.digest.DigestUtils.sha1(rawStr)));
     }
 
 }

@@ -478,7 +478,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBubbleEvent(BottomMenuEvent messageEvent) {
-        Bundle bundle = messageEvent.getBundle();
+        Bundle bundle = messageEvent.getExtras();
         bundle.getLong("key_site_id", 0L);
         int type = messageEvent.getType();
         // 1124 类型的事件不刷新列表

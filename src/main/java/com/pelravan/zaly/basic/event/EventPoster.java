@@ -9,26 +9,31 @@ import com.pelravan.zaly.bean.state.DataEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class EventPoster {
-    public static final int UI_EVENT_ADD_FRIEND = 100;
+    public static final int UI_EVENT_MSG_STATUS = 100;
     public static final int UI_EVENT_GET_OFFLINE_MSG_DONE = 101;
-    public static final int UI_EVENT_SEND_FAILED = 102;
+    public static final int UI_EVENT_U2_MSG = 102;
+    public static final int UI_EVENT_GROUP_MSG = 103;
     public static final int UI_EVENT_OPERATE_MSG = 202;
 
-    static public void postEvent100(Bundle bundle) {
-        postDuckEvent(UI_EVENT_ADD_FRIEND, bundle);
+    static public void postMessageStatus(Bundle bundle) {
+        postDuckEvent(UI_EVENT_MSG_STATUS, bundle);
     }
 
     public static void postEvent101(Bundle bundle) {
         postDuckEvent(UI_EVENT_GET_OFFLINE_MSG_DONE, bundle);
     }
 
-    public static void postEvent102(Bundle bundle) {
-        postDuckEvent(UI_EVENT_SEND_FAILED, bundle);
+    public static void postU2Message(Bundle bundle) {
+        postDuckEvent(UI_EVENT_U2_MSG, bundle);
+    }
+
+    public static void postGroupMessage(Bundle bundle) {
+        postDuckEvent(UI_EVENT_GROUP_MSG, bundle);
     }
 
     private static void postDuckEvent(int eventType, Bundle bundle) {
         try {
-            EventBus.getDefault().c(new DataEvent(eventType, bundle));
+            EventBus.getDefault().post(new DataEvent(eventType, bundle));
         } catch (Exception e) {
             DuckLog.logError(e);
         }
@@ -40,7 +45,7 @@ public class EventPoster {
 
     private static void postBeanEvent(int eventType, Bundle bundle) {
         try {
-            EventBus.getDefault().c(new CountEvent(eventType, bundle));
+            EventBus.getDefault().post(new CountEvent(eventType, bundle));
         } catch (Exception e) {
             DuckLog.logError(e);
         }

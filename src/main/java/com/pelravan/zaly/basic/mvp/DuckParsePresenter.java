@@ -1,6 +1,5 @@
 package com.pelravan.zaly.basic.mvp;
 
-import android.util.Base64;
 
 import com.pelravan.zaly.basic.BasePresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckParseContract;
@@ -23,8 +22,6 @@ import com.bralavex.proto.site.ApiFriendProfile;
 import com.bralavex.proto.site.ApiGroupProfile;
 import com.bralavex.proto.site.ApiSiteConfig;
 
-import java.security.PublicKey;
-import java.security.Signature;
 
 public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> implements DuckParseContract.Presenter {
     Site newSite;
@@ -155,11 +152,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
     }
 
     private static boolean verifyRandomSign(ApiSiteConfig.ApiSiteConfigResponse s, String random) throws Exception {
-        PublicKey publicKey = KeyUtils.getPublicKey(s.getConfig().getSiteIdPubkBase64());
-        Signature dsaSign = Signature.getInstance("SHA256WithRSA");
-        dsaSign.initVerify(publicKey);
-        dsaSign.update(random.getBytes("UTF-8"));
-        return dsaSign.verify(Base64.decode(s.getRandomSignBase64(), Base64.NO_WRAP));
+        return KeyUtils.getInstance().verify(s.getConfig().getSiteIdPubkBase64(), random, s.getRandomSignBase64());
     }
 
     public boolean apiPushAuth(Site site) {

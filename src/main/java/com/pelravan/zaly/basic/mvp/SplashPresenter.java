@@ -1,6 +1,5 @@
 package com.pelravan.zaly.basic.mvp;
 
-import android.util.Base64;
 
 import com.pelravan.zaly.util.AsyncTaskManager;
 import com.pelravan.zaly.util.KeyUtils;
@@ -13,8 +12,6 @@ import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.bralavex.proto.site.ApiSiteConfig;
 
-import java.security.PublicKey;
-import java.security.Signature;
 
 public class SplashPresenter extends BasePresenter<SplashContract.View> implements SplashContract.Presenter {
     Site newSite;
@@ -96,11 +93,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
      */
     private boolean verifySiteSign(ApiSiteConfig.ApiSiteConfigResponse response, String randomInt) {
         try {
-            PublicKey pubKey = KeyUtils.getPublicKey(response.getConfig().getSiteIdPubkBase64());
-            Signature sig = Signature.getInstance("SHA256WithRSA");
-            sig.initVerify(pubKey);
-            sig.update(randomInt.getBytes("UTF-8"));
-            return sig.verify(Base64.decode(response.getRandomSignBase64(), Base64.NO_WRAP));
+            return KeyUtils.getInstance().verify(response.getConfig().getSiteIdPubkBase64(), randomInt, response.getRandomSignBase64());
         } catch (Throwable e) {
             e.printStackTrace();
             return false;

@@ -36,6 +36,12 @@ public enum NetError implements IErrorCode {
      */
     BAD_BASE_64("error.response.base64", ""),
 
+    //请求参数有误
+    ERROR_PARAMS("error.params", ""),
+
+    //会话失效，需重新登录
+    ERROR_SESSION("error.session", ""),
+
     /**
      * 未知错误
      */

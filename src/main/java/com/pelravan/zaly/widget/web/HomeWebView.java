@@ -232,7 +232,7 @@ public class HomeWebView extends WebView
                 }
             });
         } else {
-            String proxyUrl = FormatUtils.toCookieUrl(Uri.parse(sitePlugin.getLandingPageUrl()));
+            String proxyUrl = FormatUtils.getUriOrigin(Uri.parse(sitePlugin.getLandingPageUrl()));
             CookieHelper.syncCookies(context, proxyUrl, kvs);
 
 

@@ -257,7 +257,7 @@ public class FormatUtils {
             fileOffset.append(bigDecimal.doubleValue());
             fileOffset.append(" ");
             fileOffset.append("MB");
-        } else if (fileSize > 1024 * 1024 * 1024 && fileSize < 0) {
+        } else if (fileSize >= 1024 * 1024 * 1024) {
             double fileSizeGb = (double) fileSize / (1024 * 1024 * 1024);
             BigDecimal bigDecimal = new BigDecimal(fileSizeGb).setScale(2, BigDecimal.ROUND_HALF_UP);
             fileOffset.append(bigDecimal.doubleValue());

@@ -6,7 +6,8 @@ import com.pelravan.zaly.DuckChatApp;
 
 public class SiteEvent extends BaseEvent {
     /**
-     * Static and shared by the whole process; no method of this class reads or changes it.
+     * The type of the last open (3) or closed (4) event posted, shared by the whole process, so
+     * senders post a state change only once.
      */
     public static int pendingCount = 0;
 
@@ -35,6 +36,7 @@ public class SiteEvent extends BaseEvent {
     public static void postSiteOpened(long siteId) {
         DuckChatApp.getInstance()
                 .setSessionCount(siteId, 103);
+        pendingCount = 3;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(3, bundle));
@@ -45,6 +47,7 @@ public class SiteEvent extends BaseEvent {
      */
     public static void postSiteClosed(long siteId) {
         DuckChatApp.getInstance().setSessionCount(siteId, 101);
+        pendingCount = 4;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(4, bundle));

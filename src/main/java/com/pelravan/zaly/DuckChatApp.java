@@ -52,9 +52,9 @@ public class DuckChatApp extends Application {
         initBugly();
         initDatabase();
         PushManager.initByVendor(this);
-        com.maning.librarycrashmonitor.a_2.a(this,false,new com.maning.librarycrashmonitor.b.a_2(){
+        com.maning.librarycrashmonitor.MCrashMonitor.init(this,false,new com.maning.librarycrashmonitor.listener.CrashCallBack(){
             @Override
-            public void a(File file) {
+            public void onCrash(File file) {
             }
         });
         DuckLog.addPrinter(new LogPrinter());

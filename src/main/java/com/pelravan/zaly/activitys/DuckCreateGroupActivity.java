@@ -21,7 +21,7 @@ import com.pelravan.zaly.basic.mvp.DuckCreateGroupPresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckCreateGroupContract;
 import com.pelravan.zaly.db.model.Site;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bralavex.proto.site.ApiGroupCreate;
 
@@ -82,12 +82,10 @@ public class DuckCreateGroupActivity extends BaseMvpActivity
         if (!TextUtils.isEmpty(groupName)) {
             presenter.requestToCreateGroup(site, groupName);
         } else {
-            SnackbarUtils.with(view)
-                    .setMessage(getString(R.string.duck_notice_create_group_input_group_name))
+            Snackbar.make(view, getString(R.string.duck_notice_create_group_input_group_name), Snackbar.LENGTH_SHORT)
                     .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SnackbarUtils.dismiss();
                         }
                     }).show();
         }

@@ -22,7 +22,6 @@ import com.pelravan.zaly.db.dao.SiteGroupManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.network.exceptions.TaskException;
-import com.blankj.utilcode.util.SnackbarUtils;
 import com.bralavex.proto.core.Group;
 import com.bralavex.proto.site.ApiGroupUpdate;
 
@@ -142,12 +141,12 @@ public class DuckEditMarkDownActivity extends BaseMvpActivity<DuckEditMarkDownCo
     @Override
     public void onChangeGroupDescSuccess(ApiGroupUpdate.ApiGroupUpdateResponse response) {
         // The action's handler is empty. Tapping it only dismisses the snackbar.
-        SnackbarUtils.with(toolbar).setMessage(getString(R.string.duck_notice_change_group_desc_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_change_group_desc_success), Snackbar.LENGTH_LONG)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).setDuration(Snackbar.LENGTH_LONG).show();
+                }).show();
 
     }
 

@@ -226,12 +226,12 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
             PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .rationale(new PermissionUtils.OnRationaleListener() {
                         @Override
-                        public void rationale(final ShouldRequest shouldRequest) {
+                        public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest shouldRequest) {
                             new MaterialDialog.Builder(DuckFileActivity.this)
-                                    .b(getString(R.string.duck_dialog_request_permiss_file))
-                                    .c(getString(R.string.duck_dialog_ensure))
-                                    .e(getString(R.string.duck_dialog_cancle))
-                                    .d(new MaterialDialog.SingleButtonCallback() {
+                                    .content(getString(R.string.duck_dialog_request_permiss_file))
+                                    .positiveText(getString(R.string.duck_dialog_ensure))
+                                    .negativeText(getString(R.string.duck_dialog_cancle))
+                                    .onAny(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             // Only the positive button asks for the permission
@@ -242,7 +242,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
                                             }
                                             dialog.dismiss();
                                         }
-                                    }).a(false).c();
+                                    }).cancelable(false).show();
                         }
                     }).callback(new PermissionUtils.FullCallback() {
                 @Override
@@ -261,10 +261,10 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     new MaterialDialog.Builder(DuckFileActivity.this)
-                            .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                            .c(getString(R.string.duck_dialog_ensure))
-                            .e(getString(R.string.duck_dialog_cancle))
-                            .d(new MaterialDialog.SingleButtonCallback() {
+                            .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                            .positiveText(getString(R.string.duck_dialog_ensure))
+                            .negativeText(getString(R.string.duck_dialog_cancle))
+                            .onAny(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     if (which == DialogAction.POSITIVE) {
@@ -275,7 +275,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
                                         dialog.dismiss();
                                     }
                                 }
-                            }).a(false).c();
+                            }).cancelable(false).show();
                 }
             }).request();
         }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 
 public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatListContract.View, DuckGroupChatListPresenter>
-        implements DuckGroupChatListAdatper.OnItemClickListener, DuckGroupChatListContract.View, XRecyclerViewNoHeader.b {
+        implements DuckGroupChatListAdatper.OnItemClickListener, DuckGroupChatListContract.View, XRecyclerViewNoHeader.LoadingListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -98,7 +98,7 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
             adapter.notifyDataSetChanged();
             loadingView.showEmpty();
         } else {
-            mRecyclerView.a();
+            mRecyclerView.loadMoreComplete();
             offset += pageSize; // 由于本地页面存在数据，offset等于0的情况线上不会查询
             loadingView.showContent();
             groupList.addAll(siteGroups);
@@ -143,7 +143,7 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
                 adapter.notifyDataSetChanged();
                 loadingView.showEmpty();
             } else {
-                mRecyclerView.a();
+                mRecyclerView.loadMoreComplete();
                 offset += pageSize;
                 loadingView.showContent();
                 groupList.addAll(siteGroups);
@@ -154,12 +154,12 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
 
     @Override
     public void onGetGroupListFailed(TaskException e) {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
     }
 
     @Override
     public void onGetGroupListEmpty() {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         // When the presenter reports no data, further load-more requests are switched off.
         mRecyclerView.setNoMore(true);
     }
@@ -174,7 +174,7 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
     }
 
     @Override
-    public void a() { // 上拉加载更多
+    public void onLoadMore() { // 上拉加载更多
         presenter.getGroupList(site, offset, pageSize);
     }
 }

@@ -26,7 +26,7 @@ import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bralavex.proto.core.Group;
 import com.bralavex.proto.site.ApiGroupRemoveMember;
@@ -186,9 +186,9 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
         // preselected value and the number passed to forNumber.
         String[] items = {getString(R.string.duck_string_public), getString(R.string.duck_string_invite_by_member), getString(R.string.duck_string_invite_by_admin)};
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.duck_dialog_set_join_group_permiss))
+                .title(getString(R.string.duck_dialog_set_join_group_permiss))
                 .items(items)
-                .a(true)
+                .cancelable(true)
                 .itemsCallbackSingleChoice(group.getPermissionJoin(), new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -199,7 +199,7 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
                         );
                         return true;
                     }
-                }).c();
+                }).show();
     }
 
     private void showChangeNameDialog() {
@@ -222,8 +222,7 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
         // Updates the held object, then refreshGroupInfo replaces it with a fresh lookup by
         // groupId.
         group.update(response);
-        SnackbarUtils.with(toolbar)
-                .setMessage(getString(R.string.duck_notice_change_group_name_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_change_group_name_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     // The empty listener gives the snackbar a confirm button whose tap only
                     // dismisses it.
@@ -231,7 +230,6 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
                     public void onClick(View v) {
                     }
                 })
-                .setDuration(0)
                 .show();
         refreshGroupInfo();
     }
@@ -246,14 +244,12 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
     public void onSetGroupAdminsSuccess(ApiGroupUpdate.ApiGroupUpdateResponse response) {
         group.update(response);
         refreshGroupInfo();
-        SnackbarUtils.with(toolbar)
-                .setMessage(getString(R.string.duck_notice_set_admin_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_set_admin_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .setDuration(0)
                 .show();
     }
 
@@ -267,14 +263,12 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
     public void onRemoveGroupMembersSuccess(ApiGroupRemoveMember.ApiGroupRemoveMemberResponse response) {
         // Removing members changes no group fields here, so only a reload from the store follows.
         refreshGroupInfo();
-        SnackbarUtils.with(toolbar)
-                .setMessage(getString(R.string.duck_notice_remove_members_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_remove_members_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .setDuration(0)
                 .show();
     }
 
@@ -288,14 +282,12 @@ public class DuckGroupManageActivity extends BaseMvpActivity<DuckGroupManageCont
     public void onSetGroupPermissJoinSuccess(ApiGroupUpdate.ApiGroupUpdateResponse response) {
         group.update(response);
         refreshGroupInfo();
-        SnackbarUtils.with(toolbar)
-                .setMessage(getString(R.string.duck_notice_set_group_permiss_join_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_set_group_permiss_join_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 })
-                .setDuration(0)
                 .show();
     }
 

@@ -24,7 +24,7 @@ import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.db.model.SiteUser;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.widget.DividerItemDecoration;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerViewNoHeader;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public class DuckGroupMembersActivity extends
         BaseMvpActivity<DuckGroupInviteFriendContract.View, DuckGroupInviteFriendPresenter>
         implements DuckInviteAdapter.OnSelectionChangedListener,
-        DuckGroupInviteFriendContract.View, XRecyclerViewNoHeader.b {
+        DuckGroupInviteFriendContract.View, XRecyclerViewNoHeader.LoadingListener {
 
     @BindView(R.id.rv_duck_group_invite_friend)
     XRecyclerViewNoHeader mRecyclerView;
@@ -161,8 +161,7 @@ public class DuckGroupMembersActivity extends
 
         // 至少要选择一个成员，否则提示
         if (selectedUsers.isEmpty()) {
-            SnackbarUtils.with(view)
-                    .setMessage(getString(R.string.duck_notice_please_select_friend_invite))
+            Snackbar.make(view, getString(R.string.duck_notice_please_select_friend_invite), Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             ArrayList<String> strings = new ArrayList<>();
@@ -214,7 +213,7 @@ public class DuckGroupMembersActivity extends
     @Override
     public void onLoadFriendUNJoinGroupSuccsess(List<DuckGroupMemberBean> friendBeans) {
 
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         // Offset advances only on success, so after a failed load the next call requests the same
         // page again.
         offset += pageSize;
@@ -226,7 +225,7 @@ public class DuckGroupMembersActivity extends
      */
     @Override
     public void onLoadEmpty() {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         // An empty page ends paging and leaves offset unchanged.
         mRecyclerView.setNoMore(true);
     }
@@ -238,7 +237,7 @@ public class DuckGroupMembersActivity extends
 
     @Override
     public void onLoadGroupMenmersSuccess(List<DuckGroupMemberBean> groupMemberBeans) {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         offset += pageSize;
         adapter.addMembers(groupMemberBeans);
         adapter.notifyDataSetChanged();
@@ -252,7 +251,7 @@ public class DuckGroupMembersActivity extends
 
     // 加载下一页
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The invite flow (1001) loads friends not in the group; the removal and admin flows both
         // load members and pass their flow code to the presenter.
         switch (resultCode) {

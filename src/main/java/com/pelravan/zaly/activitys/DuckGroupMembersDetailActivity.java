@@ -38,7 +38,7 @@ import java.util.List;
  * presenter.
  */
 public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMembersDetailContract.View, DuckGroupMembersDetailPresenter>
-        implements DuckGroupMembersDetailAdapter.OnMemberClickListener, DuckGroupMembersDetailContract.View, XRecyclerViewNoHeader.b {
+        implements DuckGroupMembersDetailAdapter.OnMemberClickListener, DuckGroupMembersDetailContract.View, XRecyclerViewNoHeader.LoadingListener {
 
     @BindView(R.id.tv_duck_toolbar_title)
     TextView tvDuckToolbarTitle;
@@ -153,7 +153,7 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
             this.members.clear();
             firstLoad = false;
         }
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         // Advances by a full page whatever the count returned. For example, 37 rows still move
         // offset from 0 to 100.
         offset += pageSize;
@@ -169,7 +169,7 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
 
     @Override
     public void onLoadGroupMembersEmpty() {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         mRecyclerView.setNoMore(true);
     }
 
@@ -180,7 +180,7 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
 
     // Loads the next page when the list scrolls to its end
     @Override
-    public void a() {
+    public void onLoadMore() {
         presenter.loadGroupMembersList(site, group.getGroupId(), offset, pageSize);
     }
 }

@@ -137,14 +137,14 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
         PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // Explains why the permission is needed. Only the positive button asks
                         // again; any other choice ends the request.
                         new MaterialDialog.Builder(DuckImagePageActivity.this)
-                                .b(getString(R.string.duck_dialog_request_permiss_file))
-                                .c(getString(R.string.duck_dialog_ensure))
-                                .e(getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(getString(R.string.duck_dialog_request_permiss_file))
+                                .positiveText(getString(R.string.duck_dialog_ensure))
+                                .negativeText(getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -152,7 +152,7 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
                                         }
                                         dialog.dismiss();
                                     }
-                                }).a(false).c();
+                                }).cancelable(false).show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -168,10 +168,10 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
                         // After a denial, the positive button opens the app's settings so the user
                         // can grant the permission there. Other choices just close the dialog.
                         new MaterialDialog.Builder(DuckImagePageActivity.this)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(getString(R.string.duck_dialog_ensure))
-                                .e(getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(getString(R.string.duck_dialog_ensure))
+                                .negativeText(getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -181,8 +181,8 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .request();

@@ -103,7 +103,7 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Without a site or a session id the toolbar stays untitled.
-        if (site == null || StringUtils.a(site.getSessionId())) {
+        if (site == null || StringUtils.isEmpty(site.getSessionId())) {
             DuckLog.log("please login site first");
             return;
         }
@@ -145,8 +145,8 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         Bundle bundle = new Bundle();
         // Both events share one bundle holding the site's id.
         bundle.putLong("key_site_id", site.getId());
-        EventBus.a().d(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
-        EventBus.a().d(new BottomMenuEvent(1124, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(1124, bundle));
     }
 
     @Override
@@ -161,8 +161,8 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         // ****************
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", site.getId());
-        EventBus.a().d(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
-        EventBus.a().d(new BottomMenuEvent(1124, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(1124, bundle));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         // false rejects the application. The position is passed on so the success callback removes
         // that row.
         presenter.applyFriendAgree(site, applyUserProfile.getPublic().getUserId(), false, position);
-        menuLayout.a();
+        menuLayout.resetStatus();
     }
 
     @Override

@@ -109,8 +109,8 @@ public class DuckNewFriendConfirmActivity extends BaseMvpActivity<DuckNewFriendC
         DuckChatApp.getInstance().decrementNewFriendBubble(site.getId().longValue());
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", site.getId());
-        EventBus.a().d(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
-        EventBus.a().d(new BottomMenuEvent(1124, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, bundle));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(1124, bundle));
     }
 
     @Override

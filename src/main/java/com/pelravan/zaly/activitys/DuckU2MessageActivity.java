@@ -95,7 +95,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.googlecode.protobuf.format.JsonFormat;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.bralavex.proto.core.MessageOuterClass;
 import com.bralavex.proto.core.Net;
 
@@ -108,7 +108,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract.View, DuckU2MessagePresenter>
         implements TextWatcher,
@@ -235,7 +235,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.duck_activity_u2_message);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         site = this.getIntent().getParcelableExtra("key_site");
         userId = this.getIntent().getStringExtra("key_user_id");
@@ -278,18 +278,18 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         etMessageBottomInput.requestFocus();
         etMessageBottomInput.addTextChangedListener(this);
 
-        cn.dreamtobe.kpswitch.b.c.a(this, panelRoot, new cn.dreamtobe.kpswitch.b.c.b() {
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.attach(this, panelRoot, new cn.dreamtobe.kpswitch.util.KeyboardUtil.OnKeyboardShowingListener() {
             @Override
-            public void a(boolean isShowing) {
+            public void onKeyboardShowing(boolean isShowing) {
                 Log.d("activityLife", String.format("Keyboard is %s", isShowing ? "showing" : "hiding"));
             }
         });
 
-        cn.dreamtobe.kpswitch.b.a_2.a(panelRoot,
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(panelRoot,
                 etMessageBottomInput,
-                new cn.dreamtobe.kpswitch.b.a_2.b() {
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SwitchClickListener() {
                     @Override
-                    public void a(boolean switchToPanel) {
+                    public void onClickSwitch(boolean switchToPanel) {
                         if (switchToPanel) {
                             etMessageBottomInput.clearFocus();
                         } else {
@@ -301,8 +301,8 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                         }
                     }
                 },
-                new cn.dreamtobe.kpswitch.b.a_2.a_3(duckMessageVpEmojiView, ivMessageBottomEmoji),
-                new cn.dreamtobe.kpswitch.b.a_2.a_3(duckMessageRvPlusView, ivMessageBottomPlus));
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SubPanelAndTrigger(duckMessageVpEmojiView, ivMessageBottomEmoji),
+                new cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.SubPanelAndTrigger(duckMessageRvPlusView, ivMessageBottomPlus));
     }
 
     private void initEmojiPanel() {
@@ -472,7 +472,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         }
 
         MessageOuterClass.TextMessage protoMessage = MessageOuterClass.TextMessage.newBuilder().setBody(content).build();
-        String json = new JsonFormat().a(protoMessage);
+        String json = new JsonFormat().printToString(protoMessage);
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
         SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 2);
         siteU2Message.setContent(json);
@@ -525,7 +525,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             webView.setLayoutParams(layoutParams);
 
             if (panelRoot.getVisibility() == View.VISIBLE) {
-                cn.dreamtobe.kpswitch.b.a_2.b(panelRoot);
+                cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(panelRoot);
             }
         } else if (plugin.getDisplayPosition() == 3) {
             webView = new HomeWebView(this.getApplicationContext());
@@ -663,7 +663,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     private void hidePanel() {
-        cn.dreamtobe.kpswitch.b.a_2.b(panelRoot);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(panelRoot);
         if (webView != null) {
             destroyWebView();
         }
@@ -1053,13 +1053,13 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         playAudio(file.getPath(), animationDrawable);
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DataEvent event) {
         int msgType = event.getType();
         switch (msgType) {
             case 100:
                 String clientMsgId = event.getExtras().getString("key_msg_id");
-                if (org.apache.commons.lang3.d.b(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
                     SiteU2Message sendedMessage = SiteU2MessageManager.getMessage(site.getSiteId(), clientMsgId);
                     if (sendedMessage.getStatus() == 4) {
                         markMessageFailed(clientMsgId);
@@ -1127,7 +1127,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         if (requestCode == 201 && resultCode == RESULT_OK) {
             hidePanel();
             //显示用户选择的图片
-            List<String> imgPaths = com.zhihu.matisse.a_2.a(data);
+            List<String> imgPaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             photoFile = new File(imgPaths.get(0));
         }
 
@@ -1138,18 +1138,18 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     private void compressAndSendImage(File imgFile) {
-        File newFile = new b
-                .a_2(this)
-                .a(750.0F)
-                .b(1336.0F)
-                .a(100)
-                .b("compress-" + imgFile.getName())
-                .a(Bitmap.CompressFormat.JPEG)
-                .a(Environment
+        File newFile = new CompressHelper
+                .Builder(this)
+                .setMaxWidth(750.0F)
+                .setMaxHeight(1336.0F)
+                .setQuality(100)
+                .setFileName("compress-" + imgFile.getName())
+                .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setDestinationDirectoryPath(Environment
                         .getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES).getAbsolutePath()
-                ).a()
-                .a(imgFile);
+                ).build()
+                .compressToFile(imgFile);
 
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
         SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 3);
@@ -1161,7 +1161,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 .setHeight(bitmap.getHeight())
                 .build();
 
-        String json = new JsonFormat().a(protoMessage);
+        String json = new JsonFormat().printToString(protoMessage);
         siteU2Message.setContent(json);
         SiteU2MessageManager.saveMessage(siteU2Message);
 
@@ -1187,7 +1187,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             destroyWebView();
         }
 
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -24,22 +24,22 @@ public abstract class BaseFragment<V extends BaseView,T extends BasePresenter<V>
         FLTAG = "FragmentLife";
     }
 
-    public void showDialog(String title, String content, String confirmString, MaterialDialog.h callback) {
+    public void showDialog(String title, String content, String confirmString, MaterialDialog.SingleButtonCallback callback) {
         new MaterialDialog.Builder(getContext())
-                .b(title)
-                .c(content)
-                .e(getString(R.string.duck_dialog_cancle))
-                .d(callback)
-                .c();
+                .content(title)
+                .positiveText(content)
+                .negativeText(getString(R.string.duck_dialog_cancle))
+                .onAny(callback)
+                .show();
     }
 
     public MaterialDialog createDialog(String title, String content) {
         return new MaterialDialog.Builder(getContext())
-                .a(title)
-                .b(content)
-                .a(false)
-                .a(true,0)
-                .c();
+                .title(title)
+                .content(content)
+                .cancelable(false)
+                .progress(true,0)
+                .show();
     }
 
 

@@ -170,7 +170,7 @@ public class ChatRoomFragment extends BaseFragment<MessageContract.View, ChatRoo
 
         // The room row is deleted only after its messages.
         SiteRoomManager.deleteById(roomBean.getRoom().getId());
-        easySwipeMenuLayout.a();
+        easySwipeMenuLayout.resetStatus();
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.pelravan.zaly.util.PermissionRequester;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
@@ -316,27 +316,25 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
         // Reloads through onResume, which reassigns siteUser from SiteUserManager. The user passed
         // in is therefore replaced by the stored record, or by null if none is found.
         onResume();
-        SnackbarUtils.with(ivFragmentMeAvatar)
-                .setMessage(getString(R.string.duck_notice_change_nickname_success))
+        Snackbar.make(ivFragmentMeAvatar, getString(R.string.duck_notice_change_nickname_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
     public void onChangeUserNickNameFailed(TaskException exception) {
         LogUtils.e(exception);
-        SnackbarUtils.with(ivFragmentMeAvatar)
-                .setMessage(getString(R.string.duck_notice_change_user_nick_name_failed))
+        Snackbar.make(ivFragmentMeAvatar, getString(R.string.duck_notice_change_user_nick_name_failed), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
@@ -346,14 +344,13 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
         // every path that reaches here.
         progressDialog.dismiss();
         refreshUserInfo();
-        SnackbarUtils.with(ivFragmentMeAvatar)
-                .setMessage(getString(R.string.duck_notice_change_avatar_success))
+        Snackbar.make(ivFragmentMeAvatar, getString(R.string.duck_notice_change_avatar_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
@@ -364,21 +361,20 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
         }
 
         LogUtils.e(exception);
-        SnackbarUtils.with(ivFragmentMeAvatar)
-                .setMessage(getString(R.string.duck_notice_change_user_avatar_failed))
+        Snackbar.make(ivFragmentMeAvatar, getString(R.string.duck_notice_change_user_avatar_failed), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
     public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse response) {
         // The same dialog stays open through both the upload and the avatar change; it is closed
         // in onChangeUserAvatarSuccess or onChangeUserAvatarFailed.
-        progressDialog.a(getString(R.string.duck_dialog_change_avatar_doing));
+        progressDialog.setContent(getString(R.string.duck_dialog_change_avatar_doing));
         new ImageModel(response.getFileId(), site, imageFile);
         presenter.changeUserAvatar(site, response.getFileId());
     }
@@ -387,14 +383,13 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
     public void onUploadImageFailed(TaskException exception) {
         LogUtils.e(exception);
         progressDialog.cancel();
-        SnackbarUtils.with(ivFragmentMeAvatar)
-                .setMessage(getString(R.string.duck_notice_upload_avatar_failed))
+        Snackbar.make(ivFragmentMeAvatar, getString(R.string.duck_notice_upload_avatar_failed), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override

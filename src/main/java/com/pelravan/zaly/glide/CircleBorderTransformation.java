@@ -44,7 +44,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
         int x = (catchBitmap.getWidth() - size) / 2;
         int y = (catchBitmap.getHeight() - size) / 2;
         Bitmap squareBitmap = Bitmap.createBitmap(catchBitmap, x, y, size, size);
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null){
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

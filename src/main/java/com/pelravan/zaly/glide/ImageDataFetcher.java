@@ -64,16 +64,16 @@ public class ImageDataFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         model = null;
     }
 
     @Override
-    public void c() {
+    public void cancel() {
     }
 
     @Override
-    public String b() {
+    public String getId() {
         return model.buildKey();
     }
 

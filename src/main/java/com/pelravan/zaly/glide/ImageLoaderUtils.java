@@ -34,7 +34,7 @@ public class ImageLoaderUtils {
             try {
                 MessageOuterClass.ImageMessage.Builder builder = MessageOuterClass.ImageMessage.newBuilder();
                 JsonFormat format = new JsonFormat();
-                format.a(extra, ExtensionRegistry.getEmptyRegistry(), builder);
+                format.merge(extra, ExtensionRegistry.getEmptyRegistry(), builder);
                 MessageOuterClass.ImageMessage imgMessage = builder.build();
                 // Message width and height are used as pixels, without density scaling.
                 Map<String, Integer> realWidthHeight = ImageSizeUtils.computeFitSize( imgMessage.getWidth(), imgMessage.getHeight()
@@ -46,15 +46,15 @@ public class ImageLoaderUtils {
                 params.width = realWidthHeight.get("width");
                 params.height = realWidthHeight.get("height");
                 imageView.setLayoutParams(params);
-                Glide.b(context)
-                        .a(imgMessage.getUrl())
-                        .a(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT))
-                        .a(DiskCacheStrategy.ALL)
-                        .a(false)
-                        .a(R.mipmap.duck_message_image_placeholder)
-                        .d()
-                        .a(realWidthHeight.get("width"), realWidthHeight.get("height"))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(imgMessage.getUrl())
+                        .bitmapTransform(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
+                        .placeholder(R.mipmap.duck_message_image_placeholder)
+                        .dontAnimate()
+                        .override(realWidthHeight.get("width"), realWidthHeight.get("height"))
+                        .into(imageView);
 
             } catch (JsonFormat.ParseException pe) {
                 pe.printStackTrace();
@@ -63,7 +63,7 @@ public class ImageLoaderUtils {
             try {
                 MessageOuterClass.ImageMessage.Builder builder = MessageOuterClass.ImageMessage.newBuilder();
                 JsonFormat format = new JsonFormat();
-                format.a(extra, ExtensionRegistry.getEmptyRegistry(), builder);
+                format.merge(extra, ExtensionRegistry.getEmptyRegistry(), builder);
                 MessageOuterClass.ImageMessage imgMessage = builder.build();
 
                 Map<String, Integer> realWidthHeight = ImageSizeUtils.computeFitSize( imgMessage.getWidth(), imgMessage.getHeight()
@@ -76,15 +76,15 @@ public class ImageLoaderUtils {
                 // This overwrites the caller's model, so reusing one instance for another message
                 // changes its key as well.
                 model.setFileId(imgMessage.getUrl());
-                Glide.b(context)
-                        .a(model)
-                        .a(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT))
-                        .a(DiskCacheStrategy.ALL)
-                        .a(R.mipmap.duck_message_image_placeholder)
-                        .a(false)
-                        .d()
-                        .a(realWidthHeight.get("width"), realWidthHeight.get("height"))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(model)
+                        .bitmapTransform(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.mipmap.duck_message_image_placeholder)
+                        .skipMemoryCache(false)
+                        .dontAnimate()
+                        .override(realWidthHeight.get("width"), realWidthHeight.get("height"))
+                        .into(imageView);
 
             } catch (JsonFormat.ParseException pe) {
                 pe.printStackTrace();
@@ -101,7 +101,7 @@ public class ImageLoaderUtils {
         try {
             MessageOuterClass.ImageMessage.Builder builder = MessageOuterClass.ImageMessage.newBuilder();
             JsonFormat format = new JsonFormat();
-            format.a(extra, ExtensionRegistry.getEmptyRegistry(), builder);
+            format.merge(extra, ExtensionRegistry.getEmptyRegistry(), builder);
             MessageOuterClass.ImageMessage imgMessage = builder.build();
 
             Map<String, Integer> realWidthHeight = ImageSizeUtils.computeFitSize( imgMessage.getWidth(), imgMessage.getHeight()
@@ -112,15 +112,15 @@ public class ImageLoaderUtils {
 
             imageView.setLayoutParams(params);
             model.setFileId(imgMessage.getUrl());
-            Glide.b(context)
-                    .a(model)
-                    .a(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT))
-                    .a(DiskCacheStrategy.ALL)
-                    .d()
-                    .a(false)
-                    .a(R.mipmap.duck_message_image_placeholder)
-                    .a(realWidthHeight.get("width"), realWidthHeight.get("height"))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(model)
+                    .bitmapTransform(new RoundedCornersTransformation(context, 24, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .skipMemoryCache(false)
+                    .placeholder(R.mipmap.duck_message_image_placeholder)
+                    .override(realWidthHeight.get("width"), realWidthHeight.get("height"))
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,16 +131,16 @@ public class ImageLoaderUtils {
      */
     public static void loadUserAvatar(Context context, ImageView imageView, String url, Site site) {
         ImageModel model = new ImageModel(url, site);
-        Glide.b(context)
-                .a(model)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(false)
-                .a(R.mipmap.ic_duck_default_user_avatar)
-                .b(R.mipmap.ic_duck_default_user_avatar)
-                .a(new jp.wasabeef.glide.transformations.a_2(context))
-                .a(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .placeholder(R.mipmap.ic_duck_default_user_avatar)
+                .error(R.mipmap.ic_duck_default_user_avatar)
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
+                .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                .into(imageView);
     }
 
     /**
@@ -149,16 +149,16 @@ public class ImageLoaderUtils {
      */
     public static void loadUserAvatarWithBorder(Context context, ImageView imageView, String url, Site site) {
         ImageModel model = new ImageModel(url, site);
-        Glide.b(context)
-                .a(model)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(false)
-                .a(R.mipmap.ic_duck_default_user_avatar)
-                .b(R.mipmap.ic_duck_default_user_avatar)
-                .a(new CircleBorderTransformation(context, 2, context.getResources().getColor(R.color.white)))
-                .a(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .placeholder(R.mipmap.ic_duck_default_user_avatar)
+                .error(R.mipmap.ic_duck_default_user_avatar)
+                .bitmapTransform(new CircleBorderTransformation(context, 2, context.getResources().getColor(R.color.white)))
+                .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                .into(imageView);
     }
 
     /**
@@ -166,24 +166,24 @@ public class ImageLoaderUtils {
      */
     public static void loadGroupAvatar(Context context, ImageView imageView, String url, Site site){
         ImageModel model = new ImageModel(url, site);
-        Glide.b(context)
-                .a(model)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(false)
-                .a(R.mipmap.ic_duck_default_group_avatar)
-                .b(R.mipmap.ic_duck_default_group_avatar)
-                .a(new jp.wasabeef.glide.transformations.a_2(context))
-                .a(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .placeholder(R.mipmap.ic_duck_default_group_avatar)
+                .error(R.mipmap.ic_duck_default_group_avatar)
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
+                .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                .into(imageView);
     }
 
     public static void preloadImage(Context context, ImageModel model) {
-        Glide.b(context)
-                .a(model)
-                .a(false)
-                .a(DiskCacheStrategy.ALL)
-                .l();
+        Glide.with(context)
+                .load(model)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .preload();
     }
 
     /**
@@ -191,15 +191,15 @@ public class ImageLoaderUtils {
      * or cacheOnly set on it is used.
      */
     public static void loadSiteIcon(Context context, ImageModel model, ImageView imageView) {
-        Glide.b(context)
-                .a(model)
-                .a(false)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(R.mipmap.ic_duck_site_default_icon)
-                .b(R.mipmap.ic_duck_site_default_icon)
-                .a(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_duck_site_default_icon)
+                .error(R.mipmap.ic_duck_site_default_icon)
+                .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                .into(imageView);
     }
 
     /**
@@ -207,14 +207,14 @@ public class ImageLoaderUtils {
      */
     public static void loadPluginIcon(Context context, ImageView imageView, String url, Site site) {
         ImageModel model = new ImageModel(url, site);
-        Glide.b(context)
-                .a(model)
-                .a(false)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(R.mipmap.ic_duck_plugin_default)
-                .b(R.mipmap.ic_duck_plugin_default)
-                .a(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_duck_plugin_default)
+                .error(R.mipmap.ic_duck_plugin_default)
+                .override(SizeUtils.dp2px(50),SizeUtils.dp2px(50))
+                .into(imageView);
     }
 }

@@ -47,12 +47,12 @@ public class PermissionRequester {
                     // calls again(true), which lets the pending request continue; both buttons
                     // close the dialog.
                     @Override
-                    public void rationale(final ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(activity)
-                                .b(activity.getString(R.string.duck_dialog_request_permiss_file))
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(activity.getString(R.string.duck_dialog_request_permiss_file))
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -61,8 +61,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -74,17 +74,17 @@ public class PermissionRequester {
                         // requestCameraCapture hands to FileProvider; both must match a provider
                         // declared in the manifest.
                         Matisse.from(activity)
-                                .a(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP))
-                                .a(true)
-                                .b(true)
-                                .a(new CaptureStrategy(true, "com.duck.fileprovider"))
-                                .a(R.style.MatisseDuck)
-                                .b(1)
-                                .d(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .c(-1)
-                                .a(0.85f)
-                                .a(new com.zhihu.matisse.a.a.a_2())
-                                .e(201);
+                                .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP))
+                                .capture(true)
+                                .countable(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.duck.fileprovider"))
+                                .theme(R.style.MatisseDuck)
+                                .maxSelectable(1)
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(201);
                     }
 
                     // Runs for plain and for permanent refusal alike. The positive button leaves
@@ -93,10 +93,10 @@ public class PermissionRequester {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         new MaterialDialog.Builder(activity)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -108,8 +108,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 }).request();
     }
@@ -127,12 +127,12 @@ public class PermissionRequester {
                     // Same rule as above: the request resumes only through again(true) on the
                     // positive button.
                     @Override
-                    public void rationale(final PermissionUtils.OnRationaleListener.ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final PermissionUtils.OnRationaleListener.ShouldRequest request) {
                         new MaterialDialog.Builder(context)
-                                .b(fragment.getString(R.string.duck_dialog_request_permiss_file))
-                                .c(fragment.getString(R.string.duck_dialog_ensure))
-                                .e(fragment.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(fragment.getString(R.string.duck_dialog_request_permiss_file))
+                                .positiveText(fragment.getString(R.string.duck_dialog_ensure))
+                                .negativeText(fragment.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -141,8 +141,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -152,27 +152,27 @@ public class PermissionRequester {
                         // come back to the fragment's onActivityResult rather than the host
                         // activity's.
                         Matisse.from(fragment)
-                                .a(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP))
-                                .a(true)
-                                .b(countable)
-                                .a(new CaptureStrategy(true, "com.duck.fileprovider"))
-                                .a(R.style.MatisseDuck)
-                                .b(1)
-                                .d(context.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .c(-1)
-                                .a(0.85f)
-                                .a(new com.zhihu.matisse.a.a.a_2())
-                                .e(201);
+                                .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP))
+                                .capture(true)
+                                .countable(countable)
+                                .captureStrategy(new CaptureStrategy(true, "com.duck.fileprovider"))
+                                .theme(R.style.MatisseDuck)
+                                .maxSelectable(1)
+                                .gridExpectedSize(context.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                .forResult(201);
                     }
 
                     // Same denial handling as the activity version, with dialogs built on context.
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         new MaterialDialog.Builder(context)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(fragment.getString(R.string.duck_dialog_ensure))
-                                .e(fragment.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(fragment.getString(R.string.duck_dialog_ensure))
+                                .negativeText(fragment.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -182,8 +182,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 }).request();
     }
@@ -200,12 +200,12 @@ public class PermissionRequester {
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     // Uses the combined file-and-photo explanation; the resume rule is the same.
                     @Override
-                    public void rationale(final ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(activity)
-                                .b(activity.getString(R.string.duck_dialog_request_permiss_file_and_photo))
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(activity.getString(R.string.duck_dialog_request_permiss_file_and_photo))
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -214,8 +214,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -242,10 +242,10 @@ public class PermissionRequester {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         new MaterialDialog.Builder(activity)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -255,8 +255,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 }).request();
     }
@@ -270,12 +270,12 @@ public class PermissionRequester {
                 "android.permission.CAMERA")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(final ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(activity)
-                                .b(activity.getString(R.string.duck_dialog_request_permiss_camera_with_scan))
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(activity.getString(R.string.duck_dialog_request_permiss_camera_with_scan))
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -284,8 +284,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -302,10 +302,10 @@ public class PermissionRequester {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         new MaterialDialog.Builder(activity)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -315,8 +315,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .request();
@@ -330,12 +330,12 @@ public class PermissionRequester {
         PermissionUtils.permission("android.permission.READ_PHONE_STATE")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(final ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(activity)
-                                .b(activity.getString(R.string.duck_dialog_request_permiss_phone_state))
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(activity.getString(R.string.duck_dialog_request_permiss_phone_state))
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -344,8 +344,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -357,10 +357,10 @@ public class PermissionRequester {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         new MaterialDialog.Builder(activity)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(activity.getString(R.string.duck_dialog_ensure))
-                                .e(activity.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(activity.getString(R.string.duck_dialog_ensure))
+                                .negativeText(activity.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -370,8 +370,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .request();
@@ -387,12 +387,12 @@ public class PermissionRequester {
                 "android.permission.WRITE_EXTERNAL_STORAGE")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(final ShouldRequest request) {
+                    public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(context)
-                                .b(context.getString(R.string.duck_dialog_request_permiss_file))
-                                .c(context.getString(R.string.duck_dialog_ensure))
-                                .e(context.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(context.getString(R.string.duck_dialog_request_permiss_file))
+                                .positiveText(context.getString(R.string.duck_dialog_ensure))
+                                .negativeText(context.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -401,8 +401,8 @@ public class PermissionRequester {
                                         dialog.dismiss();
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .callback(new PermissionUtils.FullCallback() {
@@ -419,10 +419,10 @@ public class PermissionRequester {
                         // the user picks next.
                         storageGranted = false;
                         new MaterialDialog.Builder(context)
-                                .b(R.string.duck_dialog_reject_permiss_dialog_notice)
-                                .c(context.getString(R.string.duck_dialog_ensure))
-                                .e(context.getString(R.string.duck_dialog_cancle))
-                                .d(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.duck_dialog_reject_permiss_dialog_notice)
+                                .positiveText(context.getString(R.string.duck_dialog_ensure))
+                                .negativeText(context.getString(R.string.duck_dialog_cancle))
+                                .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
@@ -432,8 +432,8 @@ public class PermissionRequester {
                                         }
                                     }
                                 })
-                                .a(false)
-                                .c();
+                                .cancelable(false)
+                                .show();
                     }
                 })
                 .request();

@@ -36,7 +36,7 @@ import com.pelravan.zaly.glide.ImageModel;
 import com.pelravan.zaly.glide.ImageLoaderUtils;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.nanchen.compresshelper.CompressHelper;
 import com.yalantis.ucrop.UCrop;
@@ -153,25 +153,23 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
         // onResume re-reads siteUser from storage, so the value assigned from su is replaced by
         // the stored one before redrawing.
         onResume();
-        SnackbarUtils.with(tvDuckToolbarTitle)
-                .setMessage(getString(R.string.duck_notice_change_nickname_success))
+        Snackbar.make(tvDuckToolbarTitle, getString(R.string.duck_notice_change_nickname_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     // Left empty on purpose: the action button only needs to dismiss the snackbar.
                     @Override
                     public void onClick(View v) {
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
     public void onChangeUserNickNameFailed(TaskException e) {
-        SnackbarUtils.with(tvDuckToolbarTitle)
-                .setMessage(getString(R.string.duck_notice_change_user_nick_name_failed))
+        Snackbar.make(tvDuckToolbarTitle, getString(R.string.duck_notice_change_user_nick_name_failed), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     @Override
@@ -181,13 +179,12 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
         // the time this callback runs.
         uploadDialog.dismiss();
         onResume();
-        SnackbarUtils.with(tvDuckToolbarTitle)
-                .setMessage(getString(R.string.duck_notice_change_avatar_success))
+        Snackbar.make(tvDuckToolbarTitle, getString(R.string.duck_notice_change_avatar_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
 
@@ -199,20 +196,19 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
             uploadDialog.dismiss();
         }
         LogUtils.e(e);
-        SnackbarUtils.with(tvDuckToolbarTitle)
-                .setMessage(getString(R.string.duck_notice_change_user_avatar_failed))
+        Snackbar.make(tvDuckToolbarTitle, getString(R.string.duck_notice_change_user_avatar_failed), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
 
     // 上传图片完成之后的返回
     @Override
     public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse resp) {
-        uploadDialog.a(getString(R.string.duck_dialog_change_avatar_doing));
+        uploadDialog.setContent(getString(R.string.duck_dialog_change_avatar_doing));
         // Preloads the avatar under the returned file id, together with the local source file,
         // before the change request goes out.
         ImageLoaderUtils.preloadImage(this, new ImageModel(resp.getFileId(), site, avatarFile));

@@ -49,7 +49,7 @@ import com.pelravan.zaly.network.im.ImFacade;
 import com.pelravan.zaly.widget.DividerItemDecoration;
 import com.pelravan.zaly.widget.status.EmptyStateHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 import com.blankj.utilcode.util.ToastUtils;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
@@ -112,7 +112,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     String input = etSiteManageInput.getText().toString().trim();
                     if (TextUtils.isEmpty(input)) {
-                        SnackbarUtils.with(etSiteManageInput).setMessage(getString(R.string.duck_notice_please_input_site)).show();
+                        Snackbar.make(etSiteManageInput, getString(R.string.duck_notice_please_input_site), Snackbar.LENGTH_SHORT).show();
                     }
                     return true;
                 }

@@ -31,7 +31,7 @@ import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteUser;
 import com.pelravan.zaly.glide.ImageLoaderUtils;
-import com.blankj.utilcode.util.SnackbarUtils;
+import android.support.design.widget.Snackbar;
 
 /**
  * Profile screen for one user of one site. It shows the locally cached user at once, if there is
@@ -183,13 +183,13 @@ public class DuckUserProfileActivity
 
     @Override
     public void onDeleteFriendSuccess() {
-        SnackbarUtils.with(toolbar).setMessage(getString(R.string.duck_notice_delete_friend_success))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_delete_friend_success), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // 消失
                     }
-                }).setDuration(0).show();
+                }).show();
 
         // The profile closes once deletion succeeds.
         finish();
@@ -198,13 +198,13 @@ public class DuckUserProfileActivity
     @Override
     public void onDeleteFriendError() {
         // On error the screen stays open so the delete can be tried again.
-        SnackbarUtils.with(toolbar).setMessage(getString(R.string.duck_notice_delete_friend_error))
+        Snackbar.make(toolbar, getString(R.string.duck_notice_delete_friend_error), 0)
                 .setAction(getString(R.string.duck_notice_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // 消失
                     }
-                }).setDuration(0).show();
+                }).show();
     }
 
     /**

@@ -37,7 +37,7 @@ public class DialogHelper {
         }
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.duck_dialog_recycler, false)
-                .a(true)
+                .cancelable(true)
                 .build();
 
         RecyclerView listDialog = (RecyclerView) dialog.getCustomView().findViewById(R.id.duck_material_dialog_rv);
@@ -69,7 +69,7 @@ public class DialogHelper {
     public static void showEditDialog(Context context, String title, String hint, String content, String btnContent, int inputLength, final InputCallback callback) {
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.duck_dialog_edit, false)
-                .a(true)
+                .cancelable(true)
                 .build();
 
         View v = dialog.getCustomView();
@@ -124,9 +124,9 @@ public class DialogHelper {
     public static MaterialDialog showProgressDialog(Context context, String content) {
 
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .g(R.color.color_progress_dialog_background)
+                .backgroundColorRes(R.color.color_progress_dialog_background)
                 .customView(R.layout.duck_dialog_progress, false)
-                .a(true)
+                .cancelable(true)
                 .build();
 
         TextView tvContent = (TextView) dialog.getCustomView().findViewById(R.id.dialog_progress_text);

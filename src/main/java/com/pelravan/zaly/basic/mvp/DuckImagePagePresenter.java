@@ -18,7 +18,7 @@ import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.util.AsyncTaskManager;
 import com.pelravan.zaly.util.MessageJsonCodec;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bralavex.proto.core.MessageOuterClass;
 
 import java.io.File;
@@ -112,7 +112,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
                 //保存图片到文件中
                 try {
                     // Blocks until the original-size image file is available
-                    File resource = i.b(mContext).a(url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File resource = Glide.with(mContext).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     copy(resource, desFile);
                     MediaStore.Images.Media.insertImage(mContext.getContentResolver(), resource.getAbsolutePath(), resource.getName(), null);
 

@@ -18,14 +18,14 @@ public class SiteEvent extends BaseEvent {
      * 发送类型为 1 的站点事件
      */
     public static void postStateOne() {
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(1, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(1, null));
     }
 
     /**
      * 发送类型为 2 的站点事件
      */
     public static void postStateTwo() {
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(2, null));
     }
 
     /**
@@ -37,7 +37,7 @@ public class SiteEvent extends BaseEvent {
                 .setSessionCount(siteId, 103);
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(3, bundle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(3, bundle));
     }
 
     /**
@@ -47,6 +47,6 @@ public class SiteEvent extends BaseEvent {
         DuckChatApp.getInstance().setSessionCount(siteId, 101);
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(4, bundle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(4, bundle));
     }
 }

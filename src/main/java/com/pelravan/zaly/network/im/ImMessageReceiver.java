@@ -148,8 +148,8 @@ public class ImMessageReceiver implements MessageCallback {
                     return;
                 }
                 // 通知底部菜单
-                EventBus.getDefault().c(new FlagEvent(501, conData));
-                EventBus.getDefault().d(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
+                EventBus.getDefault().post(new FlagEvent(501, conData));
+                EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,8 +174,8 @@ public class ImMessageReceiver implements MessageCallback {
         // 添加好友请求
         DuckChatApp.getInstance().incrementNewFriendBubble(target.getSiteId());
         // 通知底部菜单
-        EventBus.getDefault().d(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, conData));
-        EventBus.getDefault().d(new BottomMenuEvent(1124, conData));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, conData));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(1124, conData));
         try {
             DuckLog.log("new-friend", "add new friend notice " + msg.toString());
         } catch (Exception e) {

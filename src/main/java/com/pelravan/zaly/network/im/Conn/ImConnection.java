@@ -171,7 +171,7 @@ public class ImConnection {
      */
     public boolean handleMessage(ImPacket imPacket) {
         try {
-            if (imPacket != null && !org.apache.commons.lang3.d.a(imPacket.getAction())) {
+            if (imPacket != null && !org.apache.commons.lang3.StringUtils.isEmpty(imPacket.getAction())) {
                 String cmd = imPacket.getAction();
                 this.messageReceiver.handle(cmd, imPacket);
                 return true;
@@ -245,7 +245,7 @@ public class ImConnection {
                     if (DuckActivity.siteConfigAllowed) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("key_site_id", this.site.getSiteId());
-                        org.greenrobot.eventbus.c.a().c(new GroupEvent(4, bundle));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(4, bundle));
                     }
                 }
             }
@@ -267,7 +267,7 @@ public class ImConnection {
                         if (DuckActivity.siteConfigAllowed) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("key_site_id", this.site.getSiteId());
-                            org.greenrobot.eventbus.c.a().c(new GroupEvent(4, bundle));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(4, bundle));
                         }
                     }
                 }

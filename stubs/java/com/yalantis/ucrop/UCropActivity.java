@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,7 +36,7 @@ public class UCropActivity extends Activity {
     private void crop(Intent intent, Uri output) throws IOException {
         Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Bitmap source;
-        InputStream in = getContentResolver().openInputStream(input);
+        InputStream in = "file".equals(input.getScheme()) ? new FileInputStream(input.getPath()) : getContentResolver().openInputStream(input);
         try {
             source = BitmapFactory.decodeStream(in);
         } finally {
@@ -62,7 +64,7 @@ public class UCropActivity extends Activity {
         }
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - w) / 2, (source.getHeight() - h) / 2, w, h);
         Bitmap result = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(w * scale)), Math.max(1, Math.round(h * scale)), true);
-        OutputStream out = getContentResolver().openOutputStream(output);
+        OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output);
         try {
             result.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } finally {

@@ -8,7 +8,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Activity base like BaseFragment: the presenter is the second type argument of the concrete
- * subclass, made in onCreate and attached until onDestroy.
+ * subclass, made in onCreate and attached until onDestroy. Each screen is kept in ActivityStack,
+ * which finds and finishes them by name.
  */
 public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresenter<V>> extends AppCompatActivity implements BaseView {
     public T presenter;
@@ -18,6 +19,7 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
         super.onCreate(savedInstanceState);
         presenter = (T) BaseFragment.createPresenter(this, 1);
         presenter.attachView((V) this);
+        ActivityStack.getInstance().push(this);
     }
 
     @Override

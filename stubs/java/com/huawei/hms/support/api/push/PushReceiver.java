@@ -1,6 +1,7 @@
 // Stand-in for PushReceiver of Huawei HMS push (com.huawei.hms.support.api.push), which no
-// registry serves. HMS itself is absent, so no push broadcast arrives; the receiver only gives
-// subclasses the callbacks they override, with no work of its own.
+// registry serves. HMS itself is absent; the one broadcast that arrives is the token from the
+// PushTokenClient stand-in, handed to onToken. Otherwise it gives subclasses the callbacks they
+// override.
 package com.huawei.hms.support.api.push;
 
 import android.content.BroadcastReceiver;
@@ -17,6 +18,9 @@ public abstract class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("com.huawei.android.push.intent.REGISTRATION".equals(intent.getAction())) {
+            onToken(context, intent.getStringExtra("device_token"), intent.getExtras());
+        }
     }
 
     public void onToken(Context context, String token) {

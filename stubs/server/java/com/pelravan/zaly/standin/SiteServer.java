@@ -21,6 +21,7 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class SiteServer {
 
@@ -53,6 +54,7 @@ public class SiteServer {
         int port = http.getListeningPort();
         this.state = new SiteState(port, "http://" + HOST + ":" + port, "ws://" + HOST + ":" + port);
         http.server = this;
+        http.ready.countDown();
         Thread t = new Thread(this::acceptZaly, "standin-zaly-accept");
         t.setDaemon(true);
         t.start();
@@ -198,9 +200,20 @@ public class SiteServer {
     /** NanoHTTPD with its websocket module: POST = one TransportData, GET = pages, upgrade = WebSocket. */
     private static final class Http extends NanoWSD {
         SiteServer server;
+        final CountDownLatch ready = new CountDownLatch(1); // requests wait until the state (and its key) exists
 
         Http(int port) {
             super(HOST, port);
+        }
+
+        @Override
+        public Response serve(IHTTPSession session) {
+            try {
+                ready.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return super.serve(session);
         }
 
         @Override
@@ -215,7 +228,9 @@ public class SiteServer {
                 if (post && !session.getUri().startsWith(SiteState.PLUGIN_PAGES)) {
                     byte[] body = readBody(session);
                     TransportData request = TransportData.parseFrom(Base64.getMimeDecoder().decode(body));
-                    TransportData reply = server.state.handle(request, null, new ArrayList<Push>());
+                    List<Push> pushes = new ArrayList<>();
+                    TransportData reply = server.state.handle(request, null, pushes);
+                    server.deliver(pushes);
                     reply = reply.toBuilder().setPackageId(request.getPackageId()).build();
                     return newFixedLengthResponse(Response.Status.OK, "text/plain",
                             Base64.getEncoder().encodeToString(reply.toByteArray()));

@@ -91,7 +91,7 @@ final class SiteState {
         long u2Pointer;
         final Map<String, Long> groupPointers = new HashMap<>();
         final List<Message> events = new ArrayList<>(); // status events not yet delivered
-        final Set<String> sentMsgIds = new HashSet<>();
+        final Map<String, Message> sent = new HashMap<>(); // msgId -> its status event, for a resent message
 
         User(String id, String loginName) {
             this.id = id;
@@ -915,8 +915,9 @@ final class SiteState {
                     || m.getTypeValue() > MessageType.MessageDocument_VALUE) {
                 throw new Refused("error.param", "a message needs a msgId and a content type");
             }
-            if (me.sentMsgIds.contains(m.getMsgId())) {
-                throw new Refused("error.message.duplicate", "msgId already sent");
+            Message previous = me.sent.get(m.getMsgId());
+            if (previous != null) { // a resend: the stored message stands; its status goes out again
+                return statusTo(me, previous, null, peer, out);
             }
             Message stored = m.toBuilder().setFromUserId(me.id).setTimeServer(now).setPointer(0).build();
             if (group) {
@@ -945,16 +946,21 @@ final class SiteState {
                 news(me.id, peer, out);
                 status.setPointer(pointer);
             }
-            me.sentMsgIds.add(m.getMsgId());
             status.setStatus(StatusMessage.newBuilder().setMsgId(m.getMsgId()).setStatus(MessageStatus.MessageStatusServer));
+            me.sent.put(m.getMsgId(), status.build());
         } catch (Refused r) {
             refused = r;
             status.setStatus(StatusMessage.newBuilder().setMsgId(m.getMsgId()).setStatus(MessageStatus.MessageStatusFailed));
         }
+        return statusTo(me, status.build(), refused, peer, out);
+    }
+
+    /** The status event goes to the sending peer at once, or (HTTP) with the sender's next im.cts.sync. */
+    private TransportData statusTo(User me, Message status, Refused refused, SiteServer.Peer peer, List<SiteServer.Push> out) {
         if (peer != null) {
-            out.add(new SiteServer.Push(peer, stcMessage(Collections.singletonList(status.build()))));
+            out.add(new SiteServer.Push(peer, stcMessage(Collections.singletonList(status))));
         } else {
-            me.events.add(status.build()); // HTTP: delivered with the next im.cts.sync
+            me.events.add(status);
         }
         return refused == null ? ok("im.cts.message", null) : reply("im.cts.message", refused.code, refused.getMessage(), null);
     }

@@ -100,7 +100,7 @@ public class SiteUriHandler {
                 site.setSiteAddress(FormatUtils.getUriOrigin(Uri.parse(url)));
                 site.setId(0L);
                 ApiSiteConfig.ApiSiteConfigResponse resp = (ApiSiteConfig.ApiSiteConfigResponse) SiteClient.create(site)
-                        .getMessageApi().buildSiteConfigRequest(nonce).execute();
+                        .getSiteApi().getSiteConfig(nonce).getData();
                 if (!isSignedBySite(resp, nonce)) {
                     return null;
                 }
@@ -161,7 +161,7 @@ public class SiteUriHandler {
         mSite.setSiteHost(site.getSiteHost());
         mSite.setSiteAddress(site.getSiteAddress());
         String push_token = SPUtils.getInstance().getString("push_token");
-        ApiPushAuth.ApiPushAuthResponse resp = SiteClient.create(mSite).getChatApi().pushAuth(push_token, Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
+        ApiPushAuth.ApiPushAuthResponse resp = SiteClient.create(mSite).getPushApi().pushAuth(push_token, Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
         if (resp == null) {
             return false;
         }

@@ -49,7 +49,7 @@ public class ChatRoomPresenter extends BasePresenter<MessageContract.View>
                             // deletes the room.
                             if (NetUtils.isConnected()) {
                                 ApiGroupProfile.ApiGroupProfileResponse response = SiteClient.create(site)
-                                        .getAccountApi().groupProfile(room.getTitle());
+                                        .getAccountApi().getGroupProfile(room.getTitle());
                                 if (response != null) {
                                     group = new SiteGroup(response);
                                     group.setSiteId(site.getSiteId());
@@ -67,7 +67,7 @@ public class ChatRoomPresenter extends BasePresenter<MessageContract.View>
                         if (user == null) {
                             if (NetUtils.isConnected()) {
                                 ApiFriendProfile.ApiFriendProfileResponse response = SiteClient.create(site)
-                                        .getFriendApi().profile(room.getTitle());
+                                        .getFriendApi().getFriendProfile(room.getTitle());
                                 if (response != null) {
                                     user = new SiteUser(response.getProfile().getProfile());
                                     user.setMute2(response.getProfile().getMute());

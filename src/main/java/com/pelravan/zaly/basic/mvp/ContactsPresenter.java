@@ -35,7 +35,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
                     protected List<SiteUser> executeTask(Void... params) {
                         try {
                             ApiFriendList.ApiFriendListResponse response = SiteClient.create(site).getFriendApi()
-                                    .listFriends(offset, size);
+                                    .getFriendList(offset, size);
                             // The friend version is fetched once per call and stamped on every
                             // friend row saved in this batch.
                             int siteFriendVersion = SiteClient.create(site).getFriendApi().getFriendVersion(0);
@@ -88,7 +88,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
                     @Override
                     protected ApiFriendApplyList.ApiFriendApplyListResponse executeTask(Void... params) {
                         ApiFriendApplyList.ApiFriendApplyListResponse response = SiteClient.create(site)
-                                .getFriendApi().listFriendApplies(0, 100);
+                                .getFriendApi().getApplyList(0, 100);
                         return response;
                     }
 

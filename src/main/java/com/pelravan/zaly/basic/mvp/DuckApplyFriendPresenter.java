@@ -30,7 +30,7 @@ public class DuckApplyFriendPresenter extends BasePresenter<DuckApplyFriendContr
                         // The result starts at 19900 and changes only for the two outcomes below.
                         // Any other error code returns 19900, which onSuccess passes to neither
                         // view callback.
-                        ImPacket packet = SiteClient.create(site).getFriendApi().apply(toUserId, reason);
+                        ImPacket packet = SiteClient.create(site).getFriendApi().applyFriend(toUserId, reason);
                         if (packet != null && packet.isSuccess()) {
                             // unpack can throw InvalidProtocolBufferException, which executeTask
                             // declares rather than catching.
@@ -82,7 +82,7 @@ public class DuckApplyFriendPresenter extends BasePresenter<DuckApplyFriendContr
                         SiteUser siteUser = SiteUserManager.getSiteUser(site.getSiteId(), userId);
                         if (siteUser == null) {
                             ApiFriendProfile.ApiFriendProfileResponse profile = SiteClient.create(site).getFriendApi()
-                                    .profile(userId);
+                                    .getFriendProfile(userId);
                             siteUser = new SiteUser(profile.getProfile().getProfile());
                             siteUser.setSiteId(site.getSiteId());
                             siteUser.setMute2(profile.getProfile().getMute());

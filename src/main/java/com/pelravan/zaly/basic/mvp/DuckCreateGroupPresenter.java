@@ -27,7 +27,7 @@ public class DuckCreateGroupPresenter extends BasePresenter<DuckCreateGroupContr
                         // Null data means failure, and name and value then carry the error
                         // details.
                         Payload<ApiGroupCreate.ApiGroupCreateResponse> payload = SiteClient.create(site)
-                                .getMessageApi().createGroup(groupName);
+                                .getSiteApi().createGroup(groupName);
                         // The group is saved locally only when creation succeeded.
                         if (payload.getData() != null) {
                             SiteGroup siteGroup = new SiteGroup(payload.getData());

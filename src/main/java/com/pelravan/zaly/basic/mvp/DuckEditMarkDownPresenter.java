@@ -24,7 +24,7 @@ public class DuckEditMarkDownPresenter extends BasePresenter<DuckEditMarkDownCon
                     @Override
                     protected ApiGroupUpdate.ApiGroupUpdateResponse executeTask(Void... params) {
                         ApiGroupUpdate.ApiGroupUpdateResponse response = SiteClient.create(site).getAccountApi()
-                                .updateGroupDesc(groupId, groupDesc, type);
+                                .updateGroupDescription(groupId, groupDesc, type);
                         // The group built from the update response is written with
                         // saveAndKeepState rather than save.
                         SiteGroup group = new SiteGroup(response);

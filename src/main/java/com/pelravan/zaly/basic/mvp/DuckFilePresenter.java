@@ -30,7 +30,7 @@ public class DuckFilePresenter extends BasePresenter<DuckFileContract.View>
                             // Existence is the only check. An existing file is returned without
                             // comparing size or content.
                             ApiFileDownload.ApiFileDownloadResponse fileDownload = SiteClient.create(site).getFileApi()
-                                    .download(fileId, isGroup, msgIdHex);
+                                    .downloadFile(fileId, isGroup, msgIdHex);
                             ByteString bs = fileDownload.getFile();
                             // The write flag is append, but it only runs when the file does not
                             // yet exist, so it writes a new file.

@@ -31,7 +31,7 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
                     @Override
                     protected List<SiteGroup> executeTask(Void... params) {
                         ApiGroupList.ApiGroupListResponse response = SiteClient.create(duckSite).getAccountApi()
-                                .listGroups(offset, size);
+                                .getGroupList(offset, size);
                         if (response != null) {
                             // The conversion also writes member setting rows as a side effect,
                             // before saveAll stores the groups.

@@ -66,7 +66,7 @@ public class DuckGroupManagePresenter extends BasePresenter<DuckGroupManageContr
             protected ApiGroupRemoveMemberResponse executeTask(Void... voids) {
                 ApiGroupRemoveMemberResponse response = SiteClient.create(site)
                         .getAccountApi()
-                        .removeGroupMembers(groupID,UserID);
+                        .removeMembers(groupID,UserID);
                 // Local member rows are deleted only after the server returns a response. A failed
                 // request leaves the cache as it was.
                 if(response != null){

@@ -180,7 +180,7 @@ public class DuckGroupMessagePresenter extends BasePresenter<DuckGroupMessageCon
                     @Override
                     protected ApiGroupUpdate.ApiGroupUpdateResponse executeTask(Void... voids) {
                         ApiGroupUpdate.ApiGroupUpdateResponse response =
-                                SiteClient.create(site).getAccountApi().updateAdmins(groupID, UserID, Net.DataWriteType.WriteAdd);
+                                SiteClient.create(site).getAccountApi().updateGroupAdmins(groupID, UserID, Net.DataWriteType.WriteAdd);
 
                         // The local member records change only after a non-null server response.
                         // Members with no local record are skipped rather than created.
@@ -225,7 +225,7 @@ public class DuckGroupMessagePresenter extends BasePresenter<DuckGroupMessageCon
                     protected ApiGroupUpdate.ApiGroupUpdateResponse executeTask(Void... voids) {
 
                         ApiGroupUpdate.ApiGroupUpdateResponse response =
-                                SiteClient.create(site).getAccountApi().removeAdmins(groupID, UserID);
+                                SiteClient.create(site).getAccountApi().deleteGroupAdmins(groupID, UserID);
 
                         // This mirrors setGroupAdmins. Only members already stored locally are
                         // updated.
@@ -335,8 +335,8 @@ public class DuckGroupMessagePresenter extends BasePresenter<DuckGroupMessageCon
             protected List<SitePlugin> executeTask(Void... voids) {
                 List<SitePlugin> sitePlugins = new ArrayList<>();
                 // One SitePlugin is built per profile, and each is bound to the current site.
-                for (Plugin.PluginProfile pluginProfile : SiteClient.create(site).getGroupApi()
-                        .getPluginList(Plugin.PluginUsageType.PluginUsageGroupMessage).getListList()) {
+                for (Plugin.PluginProfile pluginProfile : SiteClient.create(site).getPluginApi()
+                        .listPlugins(Plugin.PluginUsageType.PluginUsageGroupMessage).getListList()) {
                     SitePlugin sitePulgin = new SitePlugin(pluginProfile, site);
                     sitePlugins.add(sitePulgin);
                 }

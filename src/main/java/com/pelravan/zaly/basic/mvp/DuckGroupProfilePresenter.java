@@ -266,7 +266,7 @@ public class DuckGroupProfilePresenter extends BasePresenter<DuckGroupProfileCon
                     protected ApiGroupUpdate.ApiGroupUpdateResponse executeTask(Void... voids) {
 
                         ApiGroupUpdate.ApiGroupUpdateResponse response =
-                                SiteClient.create(site).getAccountApi().setMute(groupId, isMute);
+                                SiteClient.create(site).getAccountApi().setGroupMute(groupId, isMute);
 
                         // The local group is rebuilt from the update response, which replaces the
                         // stored copy.

@@ -17,7 +17,7 @@ public class DuckNewFriendPresenter extends BasePresenter<DuckNewFriendContract.
             @Override
             protected ApiFriendApplyList.ApiFriendApplyListResponse executeTask(Void... voids) throws Exception, NetException {
 
-                return  SiteClient.create(site).getFriendApi().getFriendApplyList(0,100);
+                return  SiteClient.create(site).getFriendApi().getApplyList(0,100);
             }
 
             @Override

@@ -103,7 +103,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
                 Site tempSite = new Site();
                 tempSite.setSiteAddress(url);
                 tempSite.setSiteId(0L);
-                ApiSiteConfig.ApiSiteConfigResponse apiSiteConfigResponse = SiteClient.create(tempSite).getMessageApi().requestSiteConfig(random).execute();
+                ApiSiteConfig.ApiSiteConfigResponse apiSiteConfigResponse = SiteClient.create(tempSite).getSiteApi().getSiteConfig(random).getData();
                 boolean signVerified;
                 try {
                     signVerified = verifyRandomSign(apiSiteConfigResponse, random);
@@ -173,7 +173,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
         tempSite.setSiteAddress(site.getSiteAddress());
         String pushToken = SPUtils.getInstance().getString("push_token");
         Common.PushTokenType pushTokenType = Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type"));
-        ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse = SiteClient.create(tempSite).getChatApi().pushAuth(pushToken, pushTokenType);
+        ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse = SiteClient.create(tempSite).getPushApi().pushAuth(pushToken, pushTokenType);
         if (apiPushAuthResponse == null) {
             return false;
         }

@@ -30,8 +30,8 @@ public class DuckPluginListPresenter extends BasePresenter<DuckPluginListContrac
             @Override
             protected List<SitePlugin> executeTask(Void... voids) {
                 List<SitePlugin> mSitePlugins = new ArrayList<>();
-                List<Plugin.PluginProfile> pluginProfiles = SiteClient.create(site).getGroupApi()
-                        .getPluginList(Plugin.PluginUsageType.PluginUsageIndex).getListList();
+                List<Plugin.PluginProfile> pluginProfiles = SiteClient.create(site).getPluginApi()
+                        .listPlugins(Plugin.PluginUsageType.PluginUsageIndex).getListList();
                 for (Plugin.PluginProfile profile : pluginProfiles) {
                     SitePlugin sitePlugin = new SitePlugin(profile, site);
                     mSitePlugins.add(sitePlugin);

@@ -57,7 +57,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
 
                 String deviceId = SPUtils.getInstance().getString("push_token");
                 ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse=SiteClient.create(site1)
-                        .getChatApi()
+                        .getPushApi()
                         .pushAuth(deviceId,Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
 
                 site.setMute(apiPushAuthResponse.getSiteIsMute());
@@ -86,7 +86,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
         AsyncTaskManager.execute("api.site.config", new AsyncTaskManager.BaseTask<Void, Void, ApiSiteConfig.ApiSiteConfigResponse>() {
             @Override
             protected ApiSiteConfig.ApiSiteConfigResponse executeTask(Void... params) {
-                ApiSiteConfig.ApiSiteConfigResponse response = SiteClient.create(site).getMessageApi().siteConfig(random).send();
+                ApiSiteConfig.ApiSiteConfigResponse response = SiteClient.create(site).getSiteApi().getSiteConfig(random).getData();
                 if (response != null) {
                     //更新下site中的一些config信息
                     site.updateFromConfig(response);
@@ -143,7 +143,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
             protected String executeTask(Void... params) {
                 List<Site> sites = SiteManager.listDeletedSites();
                 for (Site site : sites) {
-                    ApiSiteLogout.ApiSiteLogoutResponse response = SiteClient.create(site).getMessageApi().logout();
+                    ApiSiteLogout.ApiSiteLogoutResponse response = SiteClient.create(site).getSiteApi().logout();
                     if (response != null) {
                         SiteManager.removeSite(site.getId());
                     }

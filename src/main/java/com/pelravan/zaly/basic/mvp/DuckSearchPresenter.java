@@ -19,7 +19,7 @@ public class DuckSearchPresenter extends BasePresenter<DuckSearchContract.View> 
             protected ApiFriendSearch.ApiFriendSearchResponse executeTask(Void... params) {
                 return SiteClient.create(site)
                         .getFriendApi()
-                        .search(keyword,0,100);
+                        .searchFriends(keyword,0,100);
             }
 
             @Override

@@ -61,7 +61,7 @@ public class DuckShowQRCodePresenter extends BasePresenter<DuckShowQRCodeContrac
                 if (group == null) {
                     ApiGroupProfile.ApiGroupProfileResponse apiGroupProfileResponse = SiteClient.create(site)
                             .getAccountApi()
-                            .groupProfile(groupId);
+                            .getGroupProfile(groupId);
 
                     //save to database
                     SiteGroup group1 = new SiteGroup(apiGroupProfileResponse);
@@ -102,7 +102,7 @@ public class DuckShowQRCodePresenter extends BasePresenter<DuckShowQRCodeContrac
             protected SiteUser executeTask(Void... params) {
                 SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), userId);
                 if (siteUser == null) {
-                    ApiFriendProfile.ApiFriendProfileResponse response = SiteClient.create(site).getFriendApi().friendProfile(userId);
+                    ApiFriendProfile.ApiFriendProfileResponse response = SiteClient.create(site).getFriendApi().getFriendProfile(userId);
                     SiteUser user = new SiteUser(response.getProfile().getProfile());
                     user.setMute2(response.getProfile().getMute());
                     //update db

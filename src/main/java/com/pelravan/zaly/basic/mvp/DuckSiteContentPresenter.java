@@ -56,7 +56,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
         AsyncTaskManager.execute("api.site.logout", new AsyncTaskManager.BaseTask<Void, Void, ApiSiteLogout.ApiSiteLogoutResponse>() {
             @Override
             protected ApiSiteLogout.ApiSiteLogoutResponse executeTask(Void... params) {
-             ApiSiteLogout.ApiSiteLogoutResponse response=  SiteClient.create(site).getMessageApi().logout();
+             ApiSiteLogout.ApiSiteLogoutResponse response=  SiteClient.create(site).getSiteApi().logout();
                 if (response!=null) {
                     SiteManager.removeSite(site.getId());
                 }
@@ -84,7 +84,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
         AsyncTaskManager.execute("api.user.update", new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
             @Override
             protected SiteUser executeTask(Void... params) {
-                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getSiteApi().updateNickname(nickName);
+                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getUserApi().updateNickname(nickName);
                 //Update db
                 SiteUser user = new SiteUser(response.getProfile().getPublic());
                 SiteUserManager.upsertSiteUser(user, site);
@@ -112,7 +112,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
         AsyncTaskManager.execute("api.user.update", new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
             @Override
             protected SiteUser executeTask(Void... params) {
-                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getSiteApi().updateAvatar(fileid);
+                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getUserApi().updateAvatar(fileid);
                 //更新本地数据库
                 SiteUser user = new SiteUser(response.getProfile().getPublic());
                 SiteUserManager.upsertSiteUser(user, site);
@@ -142,7 +142,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
             @Override
             protected ApiFileUpload.ApiFileUploadResponse executeTask(Void... params) {
                 byte[] bytes = FileIOUtils.readFile2BytesByChannel(f);
-                return SiteClient.create(site).getFileApi().upload(bytes,fileType,isEncryptFile);
+                return SiteClient.create(site).getFileApi().uploadFile(bytes,fileType,isEncryptFile);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
                 site1.setSiteGlobalId(site.getSiteGlobalId());
                 site1.setUserPrivateKey(site.getUserPrivateKey());
 
-                return SiteClient.create(site1).getMessageApi().mute(site1.getSiteGlobalId(),site.getSiteUserId(),soundOff);
+                return SiteClient.create(site1).getSiteApi().muteUser(site1.getSiteGlobalId(),site.getSiteUserId(),soundOff);
             }
 
             @Override

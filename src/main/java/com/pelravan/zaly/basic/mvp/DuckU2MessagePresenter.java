@@ -54,7 +54,7 @@ public class DuckU2MessagePresenter extends BasePresenter<DuckU2MessageContract.
                 addRoomIfNeed(message.getFriendId(), message.getRemark());
                 // The whole file is read into memory and sent in one request.
                 return SiteClient.create(site).getFileApi().
-                        upload(FileIOUtils.readFile2BytesByChannel(temFile), fileType, true);
+                        uploadFile(FileIOUtils.readFile2BytesByChannel(temFile), fileType, true);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class DuckU2MessagePresenter extends BasePresenter<DuckU2MessageContract.
                     // stored. This can cost one network call inside the loop for a message.
                     if (user == null) {
                         AppLog.warn("this user is null, need load in net");
-                        ApiFriendProfile.ApiFriendProfileResponse friendProfileResponse = SiteClient.create(site).getFriendApi().getProfile(siteU2Message.getFromUserId());
+                        ApiFriendProfile.ApiFriendProfileResponse friendProfileResponse = SiteClient.create(site).getFriendApi().getFriendProfile(siteU2Message.getFromUserId());
                         user = new SiteUser(friendProfileResponse.getProfile().getProfile());
                         SiteUserManager.upsertSiteUser(user, site);
                     }
@@ -183,7 +183,7 @@ public class DuckU2MessagePresenter extends BasePresenter<DuckU2MessageContract.
             @Override
             protected List<SitePlugin> executeTask(Void... voids) {
                 List<SitePlugin> plugins = new ArrayList<>();
-                List<Plugin.PluginProfile> temps = SiteClient.create(site).getGroupApi().getPlugins(Plugin.PluginUsageType.PluginUsageU2Message).getListList();
+                List<Plugin.PluginProfile> temps = SiteClient.create(site).getPluginApi().listPlugins(Plugin.PluginUsageType.PluginUsageU2Message).getListList();
                 for (Plugin.PluginProfile p : temps) {
                     plugins.add(new SitePlugin(p, site));
                 }
@@ -212,7 +212,7 @@ public class DuckU2MessagePresenter extends BasePresenter<DuckU2MessageContract.
                 // A file already at this path is returned without downloading, so it is treated as
                 // the cached audio.
                 if (!file.exists()) {
-                    ApiFileDownload.ApiFileDownloadResponse downloadResponse = SiteClient.create(site).getFileApi().download(url, false, msgId);
+                    ApiFileDownload.ApiFileDownloadResponse downloadResponse = SiteClient.create(site).getFileApi().downloadFile(url, false, msgId);
                     FileIOUtils.writeFileFromBytesByChannel(file, downloadResponse.getFile().toByteArray(), true);
                 }
                 return file;

@@ -25,7 +25,7 @@ public class DuckUserProfilePresenter extends BasePresenter<DuckUserProfileContr
         AsyncTaskManager.<Void, Void, SiteUser>execute("api.friend.profile", new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
             @Override
             protected SiteUser executeTask(Void... voids) {
-                ApiFriendProfile.ApiFriendProfileResponse profileResponse = SiteClient.create(site).getFriendApi().requestProfile(userId);
+                ApiFriendProfile.ApiFriendProfileResponse profileResponse = SiteClient.create(site).getFriendApi().getFriendProfile(userId);
                 // A null response or missing profile yields null. onSuccess ignores null, so the
                 // view then gets no callback.
                 if (profileResponse != null && profileResponse.getProfile() != null) {
@@ -65,7 +65,7 @@ public class DuckUserProfilePresenter extends BasePresenter<DuckUserProfileContr
             @Override
             protected SiteUser executeTask(Void... voids) throws Exception, NetException {
                 ApiFriendUpdate.ApiFriendUpdateResponse friendUpdateResponse = SiteClient.create(site).getFriendApi().
-                        updateNickname(userId, nickName);
+                        updateRemark(userId, nickName);
                 if (friendUpdateResponse != null && friendUpdateResponse.getProfile() != null) {
                     SiteUser siteUser = new SiteUser(friendUpdateResponse.getProfile().getProfile());
                     siteUser.setSiteId(site.getId());

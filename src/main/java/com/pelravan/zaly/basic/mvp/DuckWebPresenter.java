@@ -20,7 +20,7 @@ public class DuckWebPresenter extends BasePresenter<DuckWebContract.View>
             @Override
             protected ApiSiteLogin.ApiSiteLoginResponse executeTask(Void... voids) {
                 try {
-                    ImPacket loginPacket = SiteClient.create(site).getMessageApi().login(
+                    ImPacket loginPacket = SiteClient.create(site).getSiteApi().login(
                             preSessionId, isRegister, loginName);
                     // On success the session id, user id and state 1 are written to the site and
                     // saved before the profile. The site row is therefore stored as logged in by

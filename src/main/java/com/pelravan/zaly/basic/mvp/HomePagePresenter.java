@@ -27,7 +27,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                     @Override
                     protected List<SitePlugin> executeTask(Void... voids) {
                         List<Plugin.PluginProfile> temps =
-                                SiteClient.create(site).getGroupApi().getPlugins(Plugin.PluginUsageType.PluginUsageIndex).getListList();
+                                SiteClient.create(site).getPluginApi().listPlugins(Plugin.PluginUsageType.PluginUsageIndex).getListList();
                         for (Plugin.PluginProfile p : temps) {
                             // The constructed objects are not kept. The list returned below is
                             // read from the local store instead.
@@ -72,7 +72,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                 // isMessage is passed straight to the upload. The whole file is read into memory
                 // first.
                 return SiteClient.create(site).getFileApi().
-                        upload(FileIOUtils.readFile2BytesByChannel(file), fileType, isMessage);
+                        uploadFile(FileIOUtils.readFile2BytesByChannel(file), fileType, isMessage);
             }
 
             @Override

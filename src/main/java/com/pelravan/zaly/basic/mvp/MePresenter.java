@@ -44,7 +44,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
             protected SiteUser executeTask(Void... voids) {
                 // Only the public part of the returned profile is kept. It is upserted before
                 // returning so the view and the local store show the same nickname.
-                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getUserApi().updateNickName(name);
+                ApiUserUpdate.ApiUserUpdateResponse response = SiteClient.create(site).getUserApi().updateNickname(name);
                 SiteUser siteUser = new SiteUser(response.getProfile().getPublic());
                 SiteUserManager.upsertSiteUser(siteUser, site);
 
@@ -288,7 +288,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
                 site1.setSiteAddress(site.getSiteAddress());
 
                 // The user id comes from the original site, because the copy has none set.
-                ApiSiteMute.ApiSiteMuteResponse apiSiteMuteResponse = com.pelravan.zaly.network.api.SiteClient.create(site1).getSiteApi().muteSite(site1.getSiteId(), site.getUserId(), isSiteMute);
+                ApiSiteMute.ApiSiteMuteResponse apiSiteMuteResponse = com.pelravan.zaly.network.api.SiteClient.create(site1).getSiteApi().muteUser(site.getSiteGlobalId(), site.getUserId(), isSiteMute);
                 return apiSiteMuteResponse;
             }
 

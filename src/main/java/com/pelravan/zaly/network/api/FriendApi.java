@@ -63,7 +63,7 @@ public class FriendApi {
             ImPacket imPacket = ImPacket.create("api.friend.applyList", applyListRequest, site);
             ImPacket imPacketResult = transport.sendSync(imPacket);
             // Null is returned for a missing reply, a non-success reply or any exception. The same
-            // holds for every method below except applyFriend and checkSync.
+            // holds for every method below except applyFriend and getFriendVersion.
             if (imPacketResult != null && imPacketResult.isSuccess()) {
                 ApiFriendApplyListResponse applyListResponse = imPacketResult.getBody().unpack(ApiFriendApplyListResponse.class);
                 return applyListResponse;
@@ -153,7 +153,7 @@ public class FriendApi {
     /**
      * 检查好友列表的同步版本号，失败时返回0
      */
-    public int checkSync(int localVersion) {
+    public int getFriendVersion(int localVersion) {
         // Uses the shared api.sync.check action; the type field selects the friend list.
         try {
             ApiSyncCheckRequest friendSyncRequest = ApiSyncCheckRequest.newBuilder()
@@ -179,7 +179,7 @@ public class FriendApi {
     /**
      * 获取好友的资料
      */
-    public ApiFriendProfileResponse getProfile(String toUserId) {
+    public ApiFriendProfileResponse getFriendProfile(String toUserId) {
         // A null toUserId is rejected by the protobuf builder and ends in a null return, the same
         // as a failed reply.
         try {
@@ -202,7 +202,7 @@ public class FriendApi {
      * 获取好友资料
      */
     public ApiFriendProfileResponse getProfileSilently(String toUserId) {
-        // Same request as getProfile; the only difference is that no stack trace is printed on
+        // Same request as getFriendProfile; the only difference is that no stack trace is printed on
         // failure.
         try {
             ApiFriendProfileRequest request = ApiFriendProfileRequest.newBuilder()

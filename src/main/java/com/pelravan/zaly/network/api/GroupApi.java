@@ -418,7 +418,7 @@ public class GroupApi {
     }
 
     /*设置群发言人*/
-    public ApiGroupSetSpeakerResponse setGroupSpeakers(String groupId, List<String> speakerUserIds, SetSpeakerType type) {
+    public ApiGroupSetSpeakerResponse setSpeakers(String groupId, List<String> speakerUserIds, SetSpeakerType type) {
         try {
             ApiGroupSetSpeakerResponse response = null;
             // The type decides what is done to the listed speakers. A null list, a null entry or a

@@ -32,7 +32,7 @@ public class PushApi {
      * unsuccessful response, or any exception, including a site whose public key is null, where
      * trim() throws.
      */
-    public ApiPushAuthResponse authenticatePush(String pushToken, PushTokenType type
+    public ApiPushAuthResponse pushAuth(String pushToken, PushTokenType type
     ) {
         try {
             ApiPushAuthResponse response = null;

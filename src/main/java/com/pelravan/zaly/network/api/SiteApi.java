@@ -37,7 +37,7 @@ public class SiteApi {
     /**
      * 请求站点配置信息
      */
-    public Payload<ApiSiteConfig.ApiSiteConfigResponse> fetchSiteConfig(String randomSn) {
+    public Payload<ApiSiteConfig.ApiSiteConfigResponse> getSiteConfig(String randomSn) {
         // This method never returns null. A missing response gives error code
         // "no.response.return", and any exception gives code "exception" with the exception's
         // message.
@@ -84,7 +84,7 @@ public class SiteApi {
     }
 
     public Payload<ApiGroupCreate.ApiGroupCreateResponse> createGroup(String groupName) {
-        // Unlike fetchSiteConfig, any exception, including an unpack failure, makes this return
+        // Unlike getSiteConfig, any exception, including an unpack failure, makes this return
         // null instead of a Payload with an error.
         try {
             Payload<ApiGroupCreate.ApiGroupCreateResponse> result = new Payload<ApiGroupCreate.ApiGroupCreateResponse>();

@@ -81,7 +81,7 @@ public class SiteClient implements ConnectionCallback, MessageCallback {
      * Each call builds a new API object that calls connect on the shared transport again; any
      * failure is logged and turned into a null return.
      */
-    public SiteApi getMessageApi() {
+    public SiteApi getSiteApi() {
         try {
             return new SiteApi(this, site);
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class SiteClient implements ConnectionCallback, MessageCallback {
         return null;
     }
 
-    public PushApi getChatApi() {
+    public PushApi getPushApi() {
         try {
             return new PushApi(this, site);
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public class SiteClient implements ConnectionCallback, MessageCallback {
         return null;
     }
 
-    public UserApi getSiteApi() {
+    public UserApi getUserApi() {
         try {
             return new UserApi(this, site);
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public class SiteClient implements ConnectionCallback, MessageCallback {
         return null;
     }
 
-    public PluginApi getGroupApi() {
+    public PluginApi getPluginApi() {
         try {
             return new PluginApi(this, site);
         } catch (Exception e) {

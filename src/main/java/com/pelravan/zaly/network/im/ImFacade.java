@@ -6,6 +6,7 @@ import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.im.Conn.HeartBeat;
 import com.pelravan.zaly.network.im.Conn.ImConnection;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
+import com.pelravan.zaly.util.ServerAddressConverter;
 import com.bralavex.proto.core.MessageOuterClass;
 
 /**
@@ -19,11 +20,23 @@ public class ImFacade {
     }
 
     public static void disconnect(ConnTarget address) {
-        ImConnectionManager.checkConnection(address);
+        ImConnectionManager.removeConnection(address);
+    }
+
+    public static void disconnect(Site site) {
+        disconnect(ServerAddressConverter.toServerAddress(site));
+    }
+
+    public static void closeConnection(ConnTarget address) {
+        ImConnectionManager.removeConnection(address);
     }
 
     public static void start() {
         ImConnectionManager.checkAll();
+    }
+
+    public static void start(Site site) {
+        ImConnectionManager.checkConnection(ServerAddressConverter.toServerAddress(site));
     }
 
     public static void stop() {
@@ -57,19 +70,19 @@ public class ImFacade {
     // -------------------------send to group ---------------------------//
     // send text message to group
     public static boolean sendTextToRoom(ConnTarget target, String toUserId, String userId, String msgId, MessageOuterClass.TextMessage text) {
-        ImMessageSender.sendTextToGroup(target, toUserId, userId, msgId, text);
+        ImMessageSender.sendTextToGroup(target, msgId, userId, toUserId, text);
         return true;
     }
 
     // send image message to group
     public static boolean sendImageToRoom(ConnTarget target, String toGroupId, String userId, String msgId, MessageOuterClass.ImageMessage image) {
-        ImMessageSender.sendImageToGroup(target, toGroupId, userId, msgId, image);
+        ImMessageSender.sendImageToGroup(target, msgId, userId, toGroupId, image);
         return true;
     }
 
     //send audio message to group
     public static boolean sendAudioToRoom(ConnTarget target, String msgId, String toUserId, MessageOuterClass.AudioMessage audio, String userId) {
-        ImMessageSender.sendAudioToGroup(target, userId, toUserId, msgId, audio);
+        ImMessageSender.sendAudioToGroup(target, msgId, userId, toUserId, audio);
         return true;
     }
 

@@ -17,7 +17,7 @@ import com.pelravan.zaly.db.model.SiteU2Message;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
-import com.pelravan.zaly.network.callback.MessageCallback;
+import com.pelravan.zaly.network.connection.MessageCallback;
 import com.pelravan.zaly.network.im.Conn.ImConnection;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.util.AppDirs;
@@ -59,7 +59,7 @@ public class ImMessageReceiver implements MessageCallback {
     }
 
     @Override
-    public void onPacket(String sn, ImPacket packet) {
+    public void onMessage(String sn, ImPacket packet) {
         try {
             switch (packet.getAction()) {
                 case "im.stc.pong":
@@ -148,8 +148,8 @@ public class ImMessageReceiver implements MessageCallback {
                     return;
                 }
                 // 通知底部菜单
-                EventBus.getDefault().c(new FlagEvent(501, conData));
-                EventBus.getDefault().d(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
+                EventBus.getDefault().post(new FlagEvent(501, conData));
+                EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,8 +174,8 @@ public class ImMessageReceiver implements MessageCallback {
         // 添加好友请求
         DuckChatApp.getInstance().incrementNewFriendBubble(target.getSiteId());
         // 通知底部菜单
-        EventBus.getDefault().d(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, conData));
-        EventBus.getDefault().d(new BottomMenuEvent(1124, conData));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_CONTACTS, conData));
+        EventBus.getDefault().postSticky(new BottomMenuEvent(1124, conData));
         try {
             DuckLog.log("new-friend", "add new friend notice " + msg.toString());
         } catch (Exception e) {
@@ -193,9 +193,9 @@ public class ImMessageReceiver implements MessageCallback {
         // Room types other than group and U2 change nothing in storage, but the status event is
         // still posted.
         if (MessageOuterClass.MessageRoomType.MessageRoomGroup == roomType) {
-            SiteGroupMessageManager.updateMessage(target.getSiteId(), msgId, pointer, msgStatus.getNumber(), timeServer);
+            SiteGroupMessageManager.updateMessage(target.getSiteId(), msgId, timeServer, msgStatus.getNumber(), timeServer);
         } else if (MessageOuterClass.MessageRoomType.MessageRoomU2 == roomType) {
-            SiteU2MessageManager.updateMessageState(target.getSiteId(), msgId, pointer, msgStatus.getNumber(), timeServer);
+            SiteU2MessageManager.updateMessageState(target.getSiteId(), msgId, timeServer, msgStatus.getNumber(), timeServer);
         }
         Bundle conData = new Bundle();
         conData.putString("key_msg_id", msgId);

@@ -79,7 +79,7 @@ public class PluginProxyServer extends NanoHTTPD {
                 byte[] buffer = new byte[contentLength];
                 session.getInputStream().read(buffer, 0, contentLength);
 
-                ApiPluginProxy.ApiPluginProxyResponse resp = SiteClient.create(site).getGroupApi().proxyPost(Integer.parseInt(pluginId), fullUri, sanitizeHeaders(session.getHeaders()), buffer);
+                ApiPluginProxy.ApiPluginProxyResponse resp = SiteClient.create(site).getPluginApi().proxyPostRequest(Integer.parseInt(pluginId), fullUri, sanitizeHeaders(session.getHeaders()), buffer);
                 String contentType = resp.getHeadersMap().get("Content-Type");
                 // The site's status code, content type and headers are passed through as received,
                 // and the body is streamed from the protobuf bytes.
@@ -108,7 +108,7 @@ public class PluginProxyServer extends NanoHTTPD {
             return newChunkedResponse(Response.Status.OK, response.getContentType(), response.getFile().newInput());
         } else {
             String fullUri = buildRequestUri(session);
-            ApiPluginProxy.ApiPluginProxyResponse resp = SiteClient.create(site).getGroupApi().proxyGet(Integer.parseInt(pluginId), fullUri, sanitizeHeaders(session.getHeaders()));
+            ApiPluginProxy.ApiPluginProxyResponse resp = SiteClient.create(site).getPluginApi().proxyGetRequest(Integer.parseInt(pluginId), fullUri, sanitizeHeaders(session.getHeaders()));
             // A null proxy result is logged and answered with the 404 below.
             if (resp != null) {
                 String contentType = resp.getHeadersMap().get("Content-Type");

@@ -143,11 +143,18 @@ public class WebSocketConnection extends Connection implements Connectable {
                 }
                 // 释放连接锁后发送并等待回包
                 DuckLogReporter.info("ws get prepare to send pack = " + packet);
-                manager.send(packet);
-                manager.addPending(pending);
-                // Returns after a signal or after 10 seconds, whichever comes first. A timeout is
-                // not reported as an error.
-                awaitSignal(lock, condition);
+                // The entry is recorded and the waiter's lock held before sending, so a fast reply
+                // is neither taken for a push nor signalled before the wait starts.
+                lock.lock();
+                try {
+                    manager.addPending(pending);
+                    manager.send(packet);
+                    // Returns after a signal or after 10 seconds, whichever comes first. A timeout
+                    // is not reported as an error.
+                    awaitSignal(lock, condition);
+                } finally {
+                    lock.unlock();
+                }
                 PendingRequest pr = manager.getPending(packet.getPackageId());
                 if (pr != null) {
                     return pr.getResult();

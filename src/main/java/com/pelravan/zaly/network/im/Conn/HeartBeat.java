@@ -46,7 +46,13 @@ public class HeartBeat {
     }
 
     public void onPong(String msg) {
-        pongReceived = true;
+        lock.lock();
+        try {
+            pongReceived = true;
+            condition.signal();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setInterval(int interval) {
@@ -141,14 +147,16 @@ public class HeartBeat {
                     throw new TimeCloseException("heart beat for ping hashcode error. " + expectedHash + "!=" + hashCode);
                 }
 
-                ImMessageSender.ping(connection);
-                // onPong sets this from another thread (hence volatile). It is read only after the
-                // wait below.
+                // onPong sets this from another thread (hence volatile) and signals the wait below;
+                // it is cleared before the ping goes out, so a fast pong is not lost.
                 pongReceived = false;
+                ImMessageSender.ping(connection);
                 lock.lock();
                 try {
-                    // This waits up to 3500 ms for the pong before the flag is checked.
-                    condition.await(3500, TimeUnit.MILLISECONDS);
+                    // This waits up to 3500 ms for the pong unless it has already come.
+                    if (!pongReceived) {
+                        condition.await(3500, TimeUnit.MILLISECONDS);
+                    }
                 } finally {
                     lock.unlock();
                 }

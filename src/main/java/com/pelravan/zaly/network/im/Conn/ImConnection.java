@@ -12,9 +12,9 @@ import com.pelravan.zaly.db.dao.SiteManager;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
 import com.pelravan.zaly.network.bean.ServerProtocol;
-import com.pelravan.zaly.network.transport.ConnectionCallback;
-import com.pelravan.zaly.network.transport.Connectable;
-import com.pelravan.zaly.network.transport.zaly.ZalyTransport;
+import com.pelravan.zaly.network.connection.ConnectionCallback;
+import com.pelravan.zaly.network.connection.Connectable;
+import com.pelravan.zaly.network.connection.zaly.ZalyTransport;
 import com.pelravan.zaly.network.error.NetError;
 import com.pelravan.zaly.network.http.HttpConnection;
 import com.pelravan.zaly.network.im.ImMessageReceiver;
@@ -93,7 +93,7 @@ public class ImConnection {
                 // The receiver and error listener are attached before connect(), so the transport
                 // has them from its first event on.
                 this.messageReceiver = new ImMessageReceiver(this.site, this);
-                this.transport.setMessageReceiver(this.messageReceiver);
+                this.transport.setMessageCallback(this.messageReceiver);
                 this.errorListener = new ErrorListener(this.site);
                 this.transport.setConnectionCallback(this.errorListener);
                 this.transport.connect();
@@ -171,9 +171,9 @@ public class ImConnection {
      */
     public boolean handleMessage(ImPacket imPacket) {
         try {
-            if (imPacket != null && !org.apache.commons.lang3.d.a(imPacket.getAction())) {
+            if (imPacket != null && !org.apache.commons.lang3.StringUtils.isEmpty(imPacket.getAction())) {
                 String cmd = imPacket.getAction();
-                this.messageReceiver.handle(cmd, imPacket);
+                this.messageReceiver.onMessage(cmd, imPacket);
                 return true;
             } else {
                 return false;
@@ -212,7 +212,7 @@ public class ImConnection {
             if (this.syncer == null) {
                 this.createSyncer();
             } else {
-                if (!this.syncer.isRunning()) {
+                if (!this.syncer.isAlive()) {
                     this.syncer.start(this.persistent);
                 } else {
                     ImMessageSender.syncIm(this.site);
@@ -236,23 +236,21 @@ public class ImConnection {
             ImCtsAuth.ImCtsAuthRequest authReq = ImCtsAuth.ImCtsAuthRequest.newBuilder().build();
             ImPacket imReq = ImPacket.create("im.cts.auth", authReq, SiteManager.getSite(this.site.getSiteId()));
             ImPacket res = transport.sendAndWait(imReq);
-            Map<String, String> map = res.getHeaders();
-            String code = map.get("_1");
-            String message = map.get("_2");
+            String code = res != null ? res.getHeaders().get("_1") : null;
 
-            if (code.equals("error.session")) {
+            if ("error.session".equals(code)) {
                 if (!TextUtils.isEmpty(sessionId)) {
                     if (DuckActivity.siteConfigAllowed) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("key_site_id", this.site.getSiteId());
-                        org.greenrobot.eventbus.c.a().c(new GroupEvent(4, bundle));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(4, bundle));
                     }
                 }
             }
 
             if (res != null) {
-                if (res.getErrorCode() != null) {
-                    authRes = res.getErrorCode();
+                if (res.getError() != null) {
+                    authRes = res.getError();
                 } else {
                     authRes = NetError.IM_AUTH_RESPONSE_NULL;
                 }
@@ -267,7 +265,7 @@ public class ImConnection {
                         if (DuckActivity.siteConfigAllowed) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("key_site_id", this.site.getSiteId());
-                            org.greenrobot.eventbus.c.a().c(new GroupEvent(4, bundle));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(4, bundle));
                         }
                     }
                 }
@@ -317,7 +315,7 @@ public class ImConnection {
      * Goes straight to the transport, so connect must have run first.
      */
     public void send(ImPacket request) {
-        this.transport.send(request);
+        this.transport.sendAsync(request);
     }
 
     public ImPacket sendAndWait(ImPacket request) {

@@ -6,6 +6,7 @@ import com.pelravan.ducklog.DuckLog;
 import com.pelravan.ducklog.report.DuckLogReporter;
 import com.pelravan.zaly.bean.IErrorCode;
 import com.pelravan.zaly.db.dao.SiteManager;
+import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
 import com.pelravan.zaly.network.bean.ServerProtocol;
@@ -69,6 +70,11 @@ public class ImConnectionManager {
         }
     }
 
+    private static String getSessionId(ConnTarget site) {
+        Site dbSite = SiteManager.getSite(site.getSiteId());
+        return dbSite != null ? dbSite.getSessionId() : null;
+    }
+
     /**
      * Closes and drops every connection, waits delay ms, and repeats until the network is
      * available again.
@@ -121,8 +127,7 @@ public class ImConnectionManager {
                 }
 
                 conn = new ImConnection(site);
-                // The value from getSiteName is passed as the session id.
-                IErrorCode authRes = conn.authenticate(SiteManager.getSiteName(site.getSiteId()));
+                IErrorCode authRes = conn.authenticate(getSessionId(site));
                 // Stored even when auth failed, so later lookups return this connection.
                 connections.put(site.getSiteId(), conn);
 
@@ -161,7 +166,7 @@ public class ImConnectionManager {
 
                 synchronized (ImConnectionManager.class) {
                     conn = new ImConnection(site);
-                    IErrorCode authRes = conn.authenticate(SiteManager.getSiteName(site.getSiteId()));
+                    IErrorCode authRes = conn.authenticate(getSessionId(site));
 
                     if (authRes != null && authRes.isSuccess()) {
                         ImMessageSender.syncIm(site);

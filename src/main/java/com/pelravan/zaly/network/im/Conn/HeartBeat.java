@@ -190,13 +190,14 @@ public class HeartBeat {
         }
 
         /**
-         * A hash mismatch here throws a plain Exception, so unlike ping it reaches conn.onError.
+         * A hash mismatch ends this (replaced) heartbeat quietly, as in ping, rather than failing the
+         * connection that replaced it.
          */
-        private void sync(ImConnection conn) throws Exception {
+        private void sync(ImConnection conn) throws Exception, TimeCloseException {
             if (conn != null && conn.getTransport() != null) {
                 int hashCode = conn.getTransport().hashCode();
                 if (expectedHash != hashCode) {
-                    throw new Exception("heart beat for http sync hashcode error. " + expectedHash + "!=" + hashCode);
+                    throw new TimeCloseException("heart beat for http sync hashcode error. " + expectedHash + "!=" + hashCode);
                 }
                 lock.lock();
                 try {

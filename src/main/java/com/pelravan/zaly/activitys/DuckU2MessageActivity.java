@@ -218,7 +218,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            markMessageSent((String) msg.obj);
+            markMessageFailed((String) msg.obj);
             return true;
         }
     });
@@ -329,7 +329,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         plusAdapter.setSite(site);
         duckMessageRvPlusView.setAdapter(plusAdapter);
 
-        plusAdapter.setOnPlusItemClickListener(new DuckPlusAdapter.OnPlusItemClickListener() {
+        plusAdapter.setListener(new DuckPlusAdapter.OnPlusItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (position == 0) {//photo
@@ -380,6 +380,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
             @Override
             public void onLoadMore(int start, int end) {
+                presenter.loadMessage(start, end, userId);
             }
         });
 
@@ -615,7 +616,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     public void leaveChat() {
         ImFacade.disconnect(site);
 
-        messageHandler.removeMessages(0);
+        messageHandler.removeCallbacksAndMessages(null);
 
         SiteRoomManager.clearUnread(site.getSiteId(), userId);
         U2MessageBean u2MessageBean = messageAdapter.getFirstMessage();
@@ -650,7 +651,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     @Override
-    public void onLoginSuccess(DuckJSResponse duckJSResponse) {
+    public void onLoginSuccess2(DuckJSResponse duckJSResponse) {
 
     }
 
@@ -956,12 +957,13 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     protected void markMessageSent(String clientMsgId) {
-        U2MessageBean messageBean = pendingMessages.get(clientMsgId);
+        U2MessageBean messageBean = pendingMessages.remove(clientMsgId);
         if (messageBean == null) {
             return;
         }
+        messageHandler.removeMessages(messageBean.getMessage().getId().intValue());
         int position = messageAdapter.indexOfMessage(messageBean);
-        messageBean.getMessage().setStatus(3);
+        messageBean.getMessage().setStatus(2);
         messageAdapter.updateMessage(position, messageBean);
 
         SiteU2MessageManager.updateMessage(messageBean.getMessage(), site.getSiteId());
@@ -976,7 +978,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         messageHandler.removeMessages(messageBean.getMessage().getId().intValue());
 
         int position = messageAdapter.indexOfMessage(messageBean);
-        messageBean.getMessage().setStatus(4);
+        messageBean.getMessage().setStatus(3);
         messageAdapter.updateMessage(position, messageBean);
 
         SiteU2MessageManager.updateMessage(messageBean.getMessage(), site.getSiteId());
@@ -1018,7 +1020,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
     @Override
     public void sendFileToServerFailed(TaskException e, SiteU2Message sendMessage) {
-        markMessageSent(sendMessage.getMsgId());
+        markMessageFailed(sendMessage.getMsgId());
         ToastUtils.showShort(e.getMessage());
     }
 
@@ -1061,7 +1063,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 String clientMsgId = event.getExtras().getString("key_msg_id");
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
                     SiteU2Message sendedMessage = SiteU2MessageManager.getMessage(site.getSiteId(), clientMsgId);
-                    if (sendedMessage.getStatus() == 4) {
+                    if (sendedMessage.getStatus() == 3) {
                         markMessageFailed(clientMsgId);
                     } else {
                         markMessageSent(clientMsgId);

@@ -63,8 +63,8 @@ public class DuckU2MsgSendImageViewHolder extends RecyclerView.ViewHolder {
 
             duckMsgSendItemImage.setTag(R.id.messageId, message.getMessage().getMsgId());
             ImageModel model = new ImageModel();
-            model.setMessageId(message.getMessage().getMsgId());
-            model.setAvatar(false);
+            model.setKeyPrefix(message.getMessage().getMsgId());
+            model.setCacheOnly(false);
             model.setSite(site);
             ImageLoaderUtils.loadMessageImage(context, duckMsgSendItemImage, message.getMessage().getContent(), model, message.getMessage().getStatus());
         }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Builds the chat room list for a site by pairing each stored room with its group or user record.
- * Rooms that resolve to neither are removed from storage.
+ * Rooms the site answers without a group or user are removed from storage.
  */
 public class ChatRoomPresenter extends BasePresenter<MessageContract.View>
         implements MessageContract.Presenter {
@@ -45,8 +45,8 @@ public class ChatRoomPresenter extends BasePresenter<MessageContract.View>
                         // For group rooms the room title is the group id used in the lookup.
                         SiteGroup group = SiteGroupManager.findBySiteAndCode(site.getSiteId(), room.getTitle());
                         if (group == null) {
-                            // When offline the group stays null, so the check after this branch
-                            // deletes the room.
+                            // When offline the group stays null and the room is left out of
+                            // this list, but kept.
                             if (NetUtils.isConnected()) {
                                 ApiGroupProfile.ApiGroupProfileResponse response = SiteClient.create(site)
                                         .getAccountApi().groupProfile(room.getTitle());
@@ -79,11 +79,9 @@ public class ChatRoomPresenter extends BasePresenter<MessageContract.View>
                         }
                         result.setUser(user);
                     }
-                    // Any room whose group or user was neither stored locally nor fetched is
-                    // deleted and left out of the list. This includes rooms skipped while offline.
-                    if (result.getGroup() == null && result.getUser() == null) {
-                        SiteRoomManager.deleteRoom(site.getSiteId(), room.getTitle());
-                    } else {
+                    // Any room whose group or user was neither stored locally nor fetched is left
+                    // out of the list; it was deleted above only when the site answered without it.
+                    if (result.getGroup() != null || result.getUser() != null) {
                         roomBeanDatas.add(result);
                     }
                 }

@@ -34,7 +34,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
 
     @Override
     public void loadImageMessage(final Site site, final String roomId, final int roomType, final String nowMsgId) {
-        AsyncTaskManager.execute("api.file.upload", new AsyncTaskManager.BaseTask<Void, Void, List<ImageModel>>() {
+        AsyncTaskManager.execute("db.load.imagemessage", new AsyncTaskManager.BaseTask<Void, Void, List<ImageModel>>() {
             @Override
             protected List<ImageModel> executeTask(Void... voids) {
                 List<ImageModel> imageModels = new ArrayList<>();
@@ -50,7 +50,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
                         imageModel.setKeyPrefix(siteU2Message.getMsgId());
                         imageModel.setCacheOnly(false);
                         imageModel.setSite(site);
-                        if (siteU2Message.getMsgStatus() == 4) {
+                        if (siteU2Message.getMsgStatus() != 0 && siteU2Message.getMsgStatus() != 3) {
                             imageModel.setFileId(imageMessage.getUrl());
                         } else {
                             imageModel.setFile(new File(imageMessage.getUrl()));
@@ -69,7 +69,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
                         imageModel.setKeyPrefix(siteGroupMessage.getMsgId());
                         imageModel.setCacheOnly(true);
                         imageModel.setSite(site);
-                        if (siteGroupMessage.getMsgStatus() == 4) {
+                        if (siteGroupMessage.getMsgStatus() != 0 && siteGroupMessage.getMsgStatus() != 3) {
                             imageModel.setFileId(imageMessage.getUrl());
                         } else {
                             imageModel.setFile(new File(imageMessage.getUrl()));

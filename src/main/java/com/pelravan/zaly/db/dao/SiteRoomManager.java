@@ -40,7 +40,7 @@ public class SiteRoomManager {
 
     /**
      * Messages from the site's own user leave the room unchanged. Otherwise the sender's room
-     * takes the content and message time, and its unread count rises by one, e.g. 4 becomes 5.
+     * takes the message id and message time, and its unread count rises by one, e.g. 4 becomes 5.
      */
     public static void updateFromU2Message(SiteU2Message message, long siteId) {
         if (message.getFromUserId().equals(SiteManager.getSite(siteId).getSiteUserId())) {
@@ -49,7 +49,7 @@ public class SiteRoomManager {
 
         SiteNotice notice = new SiteNotice();
         notice.setRoomType(1);
-        notice.setLatestMessage(message.getContent());
+        notice.setLatestMessage(message.getMsgId());
         notice.setChatRoomId(message.getFromUserId());
         notice.setSiteId(siteId);
         notice.setUnreadCount(getUnreadCount(notice.getChatRoomId(), siteId) + 1);

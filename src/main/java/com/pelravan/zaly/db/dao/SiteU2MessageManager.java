@@ -101,9 +101,9 @@ public class SiteU2MessageManager {
     }
 
     public static List<SiteU2Message> listPendingMessages(long siteId, String sendTo) {
-        // sendTo is matched against the chat peer (chatRoomId), and only rows with status 3 are returned.
-        return siteU2MessageDao.queryBuilder().where(SiteU2MessageDao.Properties.siteId.eq(siteId)).where(SiteU2MessageDao.Properties.chatRoomId.eq(sendTo)).
-                where(SiteU2MessageDao.Properties.msgStatus.eq(3))
+        // sendTo is matched against the chat peer (chatRoomId), and only image messages (type 3) are returned, newest first.
+        return siteU2MessageDao.queryBuilder().orderDesc(SiteU2MessageDao.Properties.serverMsgTime).where(SiteU2MessageDao.Properties.siteId.eq(siteId)).where(SiteU2MessageDao.Properties.chatRoomId.eq(sendTo)).
+                where(SiteU2MessageDao.Properties.msgType.eq(3))
                 .build().list();
     }
 

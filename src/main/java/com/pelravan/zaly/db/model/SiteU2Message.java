@@ -192,9 +192,9 @@ public class SiteU2Message implements Parcelable {
         return getChatRoomId();
     }
 
-    /** The room preview text is the content. */
+    /** The room keeps the id of its latest message (SITE_ROOM.MSG_ID). */
     public String getRemark() {
-        return getContent();
+        return getMsgId();
     }
 
     public void setType(int msgType) {

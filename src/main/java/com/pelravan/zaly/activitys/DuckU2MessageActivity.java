@@ -475,7 +475,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         MessageOuterClass.TextMessage protoMessage = MessageOuterClass.TextMessage.newBuilder().setBody(content).build();
         String json = new JsonFormat().printToString(protoMessage);
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 2);
+        SiteU2Message siteU2Message = SiteU2Message.create(site, userId, msgId, 2);
         siteU2Message.setContent(json);
 
         try {
@@ -494,7 +494,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
             postMessageDelayed(messageBean);
-            ImFacade.sendText(connTarget, user.getUserId(), site.getSiteUserId(), protoMessage, msgId);
+            ImFacade.sendText(connTarget, userId, site.getSiteUserId(), protoMessage, msgId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -762,7 +762,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         }
 
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message sendMessage = SiteU2Message.create(site, user.getUserId(), msgId, 4);
+        SiteU2Message sendMessage = SiteU2Message.create(site, userId, msgId, 4);
 
         String msgPayload = MessageJsonCodec.toJson(MessageOuterClass.AudioMessage.newBuilder().setTime((int) duration)
                 .setUrl(audioFilePath.substring(audioFilePath.lastIndexOf("/") + 1))
@@ -1000,7 +1000,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
-            ImFacade.sendImage(connTarget, user.getUserId(), site.getSiteUserId(), imageMessage, sendMessage.getMsgId());
+            ImFacade.sendImage(connTarget, userId, site.getSiteUserId(), imageMessage, sendMessage.getMsgId());
         } else if (sendMessage.getMsgType() == 4) {
             MessageOuterClass.AudioMessage.Builder audioMsg = MessageJsonCodec.parseAudioMessageBuilder(sendMessage.getContent());
             audioMsg.setUrl(url);
@@ -1012,7 +1012,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
-            ImFacade.sendAudio(connTarget, user.getUserId(), site.getSiteUserId(), audioMessage, sendMessage.getMsgId());
+            ImFacade.sendAudio(connTarget, userId, site.getSiteUserId(), audioMessage, sendMessage.getMsgId());
 
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
         }
@@ -1072,7 +1072,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 break;
             case 102: //处理新消息
                 SiteU2Message message = event.getExtras().getParcelable("key_u2_msg");
-                if (!message.getChatSessionId().equals(user.getUserId())) {
+                if (!message.getChatSessionId().equals(userId)) {
                     break;
                 }
                 U2MessageBean u2MessageBean = new U2MessageBean();
@@ -1154,7 +1154,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 .compressToFile(imgFile);
 
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 3);
+        SiteU2Message siteU2Message = SiteU2Message.create(site, userId, msgId, 3);
 
         Bitmap bitmap = ImageUtils.getBitmap(newFile);
         MessageOuterClass.ImageMessage protoMessage = MessageOuterClass.ImageMessage.newBuilder()
@@ -1224,7 +1224,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                     messageAdapter.updateMessage(position, duckMessage.getU2MessageBean());
 
                     postMessageDelayed(duckMessage.getU2MessageBean());
-                    ImFacade.sendText(connTarget, user.getUserId(), site.getSiteUserId(), textMessage, duckMessage.getU2MessageBean().getMessage().getMsgId());
+                    ImFacade.sendText(connTarget, userId, site.getSiteUserId(), textMessage, duckMessage.getU2MessageBean().getMessage().getMsgId());
                     break;
                 case 3:
                     duckMessage.getU2MessageBean().getMessage().setStatus(1);

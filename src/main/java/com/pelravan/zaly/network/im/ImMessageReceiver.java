@@ -17,7 +17,7 @@ import com.pelravan.zaly.db.model.SiteU2Message;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
-import com.pelravan.zaly.network.callback.MessageCallback;
+import com.pelravan.zaly.network.connection.MessageCallback;
 import com.pelravan.zaly.network.im.Conn.ImConnection;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.util.AppDirs;
@@ -59,7 +59,7 @@ public class ImMessageReceiver implements MessageCallback {
     }
 
     @Override
-    public void onPacket(String sn, ImPacket packet) {
+    public void onMessage(String sn, ImPacket packet) {
         try {
             switch (packet.getAction()) {
                 case "im.stc.pong":
@@ -193,9 +193,9 @@ public class ImMessageReceiver implements MessageCallback {
         // Room types other than group and U2 change nothing in storage, but the status event is
         // still posted.
         if (MessageOuterClass.MessageRoomType.MessageRoomGroup == roomType) {
-            SiteGroupMessageManager.updateMessage(target.getSiteId(), msgId, pointer, msgStatus.getNumber(), timeServer);
+            SiteGroupMessageManager.updateMessage(target.getSiteId(), msgId, timeServer, msgStatus.getNumber(), timeServer);
         } else if (MessageOuterClass.MessageRoomType.MessageRoomU2 == roomType) {
-            SiteU2MessageManager.updateMessageState(target.getSiteId(), msgId, pointer, msgStatus.getNumber(), timeServer);
+            SiteU2MessageManager.updateMessageState(target.getSiteId(), msgId, timeServer, msgStatus.getNumber(), timeServer);
         }
         Bundle conData = new Bundle();
         conData.putString("key_msg_id", msgId);

@@ -24,7 +24,7 @@ import com.pelravan.zaly.bean.state.BottomMenuEvent;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.widget.DividerItemDecoration;
-import com.pelravan.zaly.widget.state.EmptyStateHelper;
+import com.pelravan.zaly.widget.status.EmptyStateHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.bralavex.proto.core.User;

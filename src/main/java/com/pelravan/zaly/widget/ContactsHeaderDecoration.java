@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.pelravan.zaly.R;
 import com.pelravan.zaly.bean.ContactBean;
 import com.pelravan.zaly.bean.DuckGroupMembersDetailBean;
 import com.pelravan.zaly.db.model.SiteUser;
@@ -38,9 +39,9 @@ public class ContactsHeaderDecoration extends RecyclerView.ItemDecoration {
         textPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 context.getResources().getDisplayMetrics());
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(0xFFF2F2F2);
+        backgroundPaint.setColor(context.getResources().getColor(R.color.duck_page_background));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(0xFF888888);
+        textPaint.setColor(context.getResources().getColor(R.color.duck_text_secondary));
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 context.getResources().getDisplayMetrics()));
     }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelravan.zaly.R;
 import com.pelravan.zaly.bean.ContactBean;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class DuckContactsIndexBar extends View {
     public DuckContactsIndexBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFF666666);
+        paint.setColor(context.getResources().getColor(R.color.duck_text_secondary));
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 context.getResources().getDisplayMetrics()));

@@ -54,14 +54,15 @@ public class SmoothCheckBox extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float radius = size / 2 - stroke;
-        int color = isEnabled() ? getResources().getColor(R.color.colorPrimary) : 0xFFCCCCCC;
+        int disabledColor = getResources().getColor(R.color.dividecolor);
+        int color = isEnabled() ? getResources().getColor(R.color.colorPrimary) : disabledColor;
         paint.setStrokeWidth(stroke);
         if (checked) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(color);
             canvas.drawCircle(cx, cy, radius, paint);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(0xFFFFFFFF);
+            paint.setColor(getResources().getColor(R.color.white));
             tick.reset();
             tick.moveTo(cx - radius * 0.5f, cy);
             tick.lineTo(cx - radius * 0.1f, cy + radius * 0.4f);
@@ -69,7 +70,7 @@ public class SmoothCheckBox extends View {
             canvas.drawPath(tick, paint);
         } else {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(isEnabled() ? 0xFFBBBBBB : 0xFFDDDDDD);
+            paint.setColor(isEnabled() ? getResources().getColor(R.color.duck_text_secondary) : disabledColor);
             canvas.drawCircle(cx, cy, radius, paint);
         }
     }

@@ -6,7 +6,8 @@ import com.pelravan.zaly.DuckChatApp;
 
 public class SiteEvent extends BaseEvent {
     /**
-     * Static and shared by the whole process; no method of this class reads or changes it.
+     * The type of the last open (3) or closed (4) event posted, shared by the whole process, so
+     * senders post a state change only once.
      */
     public static int pendingCount = 0;
 
@@ -18,14 +19,14 @@ public class SiteEvent extends BaseEvent {
      * 发送类型为 1 的站点事件
      */
     public static void postStateOne() {
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(1, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(1, null));
     }
 
     /**
      * 发送类型为 2 的站点事件
      */
     public static void postStateTwo() {
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(2, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(2, null));
     }
 
     /**
@@ -35,9 +36,10 @@ public class SiteEvent extends BaseEvent {
     public static void postSiteOpened(long siteId) {
         DuckChatApp.getInstance()
                 .setSessionCount(siteId, 103);
+        pendingCount = 3;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(3, bundle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(3, bundle));
     }
 
     /**
@@ -45,8 +47,9 @@ public class SiteEvent extends BaseEvent {
      */
     public static void postSiteClosed(long siteId) {
         DuckChatApp.getInstance().setSessionCount(siteId, 101);
+        pendingCount = 4;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
-        org.greenrobot.eventbus.c.a().c(new SiteEvent(4, bundle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(4, bundle));
     }
 }

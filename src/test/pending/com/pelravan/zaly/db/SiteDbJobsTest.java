@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 
-import com.blankj.utilcode.util.Utils;
 import com.bralavex.proto.site.ApiSiteConfig;
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.db.dao.SiteGroupManager;
@@ -25,12 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The site, message and group jobs on the app's own database (DuckChatApp.initDatabase). The
+ * The site, message and group jobs on the app's own database (made by DuckChatApp.onCreate). The
  * managers keep their DAO for the process, so one test walks the jobs in order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +34,7 @@ public class SiteDbJobsTest {
 
     @Test
     public void siteMessagesAndGroupMembersAreStoredAndFoundPerSite() throws Exception {
-        DuckChatApp app = new DuckChatApp();
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(app, RuntimeEnvironment.getApplication());
-        Utils.init(RuntimeEnvironment.getApplication());
-        DuckChatApp.instance = app;
-        Method initDatabase = DuckChatApp.class.getDeclaredMethod("initDatabase");
-        initDatabase.setAccessible(true);
-        initDatabase.invoke(app);
+        DuckChatApp app = (DuckChatApp) RuntimeEnvironment.getApplication();
 
         // A site from its config, saved before login and again after it (another user: the row is
         // replaced), is one row found by host.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,7 +25,7 @@ import com.pelravan.zaly.bean.state.BottomMenuEvent;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.widget.DividerItemDecoration;
-import com.pelravan.zaly.widget.state.EmptyStateHelper;
+import com.pelravan.zaly.widget.status.EmptyStateHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.bralavex.proto.core.User;
@@ -82,7 +83,7 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         // The adapter starts empty. Rows arrive from the load in onResume.
         friendAdapter = new DuckNewFriendAdapter(this, applyUsers, site);
         duckRvNewFriendList.setAdapter(friendAdapter);
-        friendAdapter.setOnFriendActionListener(this);
+        friendAdapter.setListener(this);
     }
 
     private void initEmptyDialog() {
@@ -195,6 +196,12 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         // that row.
         presenter.applyFriendAgree(site, applyUserProfile.getPublic().getUserId(), false, position);
         menuLayout.resetStatus();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.duck_new_friend_menu, menu);
+        return true;
     }
 
     @Override

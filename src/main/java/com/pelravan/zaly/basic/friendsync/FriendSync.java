@@ -64,7 +64,7 @@ public class FriendSync {
         /**
          * Reads pages of pageCount (10) from offset 0 until a short or empty page, or until offset
          * reaches 500. Pages start at 0, 10, ..., 490, so there are at most 50 requests and 500
-         * friends. Always returns null.
+         * friends. Returns true once the pages are stored.
          */
         protected Boolean syncFriendList(Void... params) throws Exception, NetException {
             //最多读取500条
@@ -110,7 +110,7 @@ public class FriendSync {
             if (serverVersion > 0) {
                 FriendSync.saveFriendVersion(site.getSiteId(), serverVersion);
             }
-            return null;
+            return true;
         }
 
         /**

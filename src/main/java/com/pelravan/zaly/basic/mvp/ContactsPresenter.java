@@ -26,8 +26,8 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
 
     @Override
     public void loadFriendList(final Site site, final int offset, final int size) {
-        // Any list load under this tag is cancelled before starting. The cache load below uses the
-        // same tag, so a cache load still running is cancelled too.
+        // Any list load under this tag is cancelled before starting. The cache load below runs
+        // under its own tag, so it is not cancelled here.
         AsyncTaskManager.cancelTasks("api.friend.list");
         AsyncTaskManager.execute("api.friend.list",
                 new AsyncTaskManager.BaseTask<Void, Void, List<SiteUser>>() {
@@ -112,7 +112,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
     @Override
     public void loadFriendListFromCache(final Site site) {
         // Reads local storage only and never contacts the site.
-        AsyncTaskManager.execute("api.friend.list",
+        AsyncTaskManager.execute("db.load.friend",
                 new AsyncTaskManager.BaseTask<Void, Void, List<SiteUser>>() {
                     @Override
                     protected List<SiteUser> executeTask(Void... params) {

@@ -40,6 +40,8 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
      * unless a login is needed.
      */
     String pendingUrl = "";
+    /** The link before normalizeUrl fills in a scheme and port; the zaly retry starts from it. */
+    private String link;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,6 +68,7 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
     }
 
     private void requestSiteConfig(String url) {
+        link = url;
         url = FormatUtils.normalizeUrl(url,DuckSheme.http);
         //获取站点配置信息
         presenter.loadSiteConfig(url, randomKey, DuckSheme.http);
@@ -137,7 +140,7 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
         } else {
             //判断跳转过来的site是否已连接，已连接则切换到该站点并处理分享的数据，否则先登录该站点
 
-            Site hasSite = SiteManager.findConnectedSite(s.getSiteAddress());
+            Site hasSite = SiteManager.findConnectedSite(s.getSiteHost());
             //如果为空 证明是其他站点
             if (hasSite != null) {
                 // Switches the app's current site, and it stays switched after this screen closes.
@@ -180,12 +183,12 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
 
     @Override
     public void onGetSiteConfigFailed(TaskException exception, DuckSheme parseType,String url) {
-        // Fallback order is http first, then zaly with the same url and key. The failure toast
-        // appears only after zaly also fails.
+        // Fallback order is http first, then zaly with the link made again for zaly (its own
+        // default port) and the same key. The failure toast appears only after zaly also fails.
         switch (parseType) {
             case http:
                 //如果是http协议失败后使用zaly协议继续获取
-                presenter.loadSiteConfig(url, randomKey, DuckSheme.zaly);
+                presenter.loadSiteConfig(FormatUtils.normalizeUrl(link.replaceFirst("^[^:/?#]+://", ""), DuckSheme.zaly), randomKey, DuckSheme.zaly);
                 break;
             case zaly:
                 finish();
@@ -223,7 +226,7 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
         if (requestCode == 1008 && resultCode == 1008) {
             // Reads the site again by address to get the record stored during login, together with
             // its id.
-            site = SiteManager.findSiteByHost(site.getSiteAddress());
+            site = SiteManager.findSiteByHost(site.getSiteHost());
             DuckChatApp.getInstance().setCurrentSiteId(site.getId());
             handleSharedLink(pendingUrl);
         } else {

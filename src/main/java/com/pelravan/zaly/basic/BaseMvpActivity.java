@@ -18,6 +18,7 @@ public abstract class BaseMvpActivity<V extends BaseView, T extends BasePresente
         super.onCreate(savedInstanceState);
         presenter = (T) BaseFragment.createPresenter(this, 1);
         presenter.attachView((V) this);
+        ActivityStack.getInstance().push(this);
     }
 
     @Override

@@ -76,12 +76,12 @@ public class SiteUriHandler {
             navigateTo(url);
         } else {
             requestSiteConfig(siteUrl, nonce, DuckSheme.http);
-            requestSiteConfig(siteUrl, nonce, DuckSheme.zaly);
+            requestSiteConfig(FormatUtils.normalizeUrl(url.replaceFirst("^[^:/?#]+://", ""), DuckSheme.zaly), nonce, DuckSheme.zaly);
         }
     }
 
     private void requestSiteConfig(final String url, final String nonce, DuckSheme scheme) {
-        AsyncTaskManager.execute("api.site.config", new AsyncTaskManager.BaseTask() {
+        AsyncTaskManager.execute("api.site.config." + scheme, new AsyncTaskManager.BaseTask() {
             @Override
             protected Object executeTask(Object[] args) throws Exception, NetException {
                 return fetchSiteConfig((Void[]) args);

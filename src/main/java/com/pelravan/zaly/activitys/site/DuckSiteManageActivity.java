@@ -490,7 +490,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
 
     // 校验补全协议后的站点地址格式
     public boolean isValidUrl(String url) {
-        Pattern p = Pattern.compile("[https?|zalys]+://[^\\s]*\\.[^\\s]*".trim());
+        Pattern p = Pattern.compile("(https?|zalys?)://[^\\s]*\\.[^\\s]*".trim());
         Matcher m = p.matcher(url);
         return m.matches();
     }

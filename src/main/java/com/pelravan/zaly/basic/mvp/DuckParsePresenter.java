@@ -112,7 +112,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
                 }
                 newSite = new Site(apiSiteConfigResponse);
                 // Keep the locally stored values of a site that is already known
-                Site tempSite2 = SiteManager.getSiteName(newSite.getSiteHost());
+                Site tempSite2 = SiteManager.findSiteByHost(newSite.getSiteHost());
                 if (tempSite2 != null) {
                     newSite.setMute(tempSite2.isMute());
                     newSite.setSessionId(tempSite2.getSessionId());

@@ -71,7 +71,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
                     // Sites are keyed by a digest of the public key, so a known key updates the
                     // existing row even when it is reached through another host.
                     String sid = DigestEncoder.hashAndEncode(result);
-                    Site existSite = SiteManager.findSiteByHost(sid);
+                    Site existSite = SiteManager.findSiteByCode(sid);
                     if (existSite == null) {
                         existSite = new Site(apiSiteConfigResponse);
                         existSite.setStatus(0);

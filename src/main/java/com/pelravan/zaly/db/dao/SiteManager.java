@@ -117,6 +117,16 @@ public class SiteManager {
     }
 
     /**
+     * The site whose code (the digest of its public key) is given; deleted sites (-2) are skipped.
+     */
+    public static Site findSiteByCode(String code) {
+        siteDao.detachAll();
+        List<Site> list = siteDao.queryBuilder().where(SiteDao.Properties.code.eq(code)).
+                where(SiteDao.Properties.status.notEq(-2)).build().list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
      * unique() allows at most one match and throws when several rows qualify; returns null when
      * none.
      */

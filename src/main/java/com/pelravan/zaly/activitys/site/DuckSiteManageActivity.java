@@ -319,7 +319,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
      */
     @Override
     public void onRemoveSiteSuccess(Site removedSite) {
-        if (site.getSiteAddress().equals(removedSite.getSiteAddress())) {
+        if (removedSite.getSiteAddress().equals(site.getSiteAddress())) {
             Site latestSite = SiteManager.getLatestSite();
             site = latestSite;
             // 如果没有另外一个site了

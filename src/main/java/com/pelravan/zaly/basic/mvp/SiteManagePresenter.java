@@ -39,7 +39,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
 
         AsyncTaskManager.execute("api.site.config", new AsyncTaskManager.BaseTask<Void, Void, Payload<ApiSiteConfig.ApiSiteConfigResponse>>() {
             @Override
-            protected Payload<ApiSiteConfig.ApiSiteConfigResponse> executeTask(Void... voids) {
+            protected Payload<ApiSiteConfig.ApiSiteConfigResponse> executeTask(Void... voids) throws Exception {
                 // Sites marked deleted earlier are logged out here first. Any whose logout returns
                 // null stay marked and are retried on the next call.
                 List<Site> deletedSites = SiteManager.listDeletedSites();

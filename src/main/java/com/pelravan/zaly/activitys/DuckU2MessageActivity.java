@@ -218,7 +218,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            markMessageSent((String) msg.obj);
+            markMessageFailed((String) msg.obj);
             return true;
         }
     });
@@ -329,7 +329,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         plusAdapter.setSite(site);
         duckMessageRvPlusView.setAdapter(plusAdapter);
 
-        plusAdapter.setOnPlusItemClickListener(new DuckPlusAdapter.OnPlusItemClickListener() {
+        plusAdapter.setListener(new DuckPlusAdapter.OnPlusItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (position == 0) {//photo
@@ -380,6 +380,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
             @Override
             public void onLoadMore(int start, int end) {
+                presenter.loadMessage(start, end, userId);
             }
         });
 
@@ -474,7 +475,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         MessageOuterClass.TextMessage protoMessage = MessageOuterClass.TextMessage.newBuilder().setBody(content).build();
         String json = new JsonFormat().printToString(protoMessage);
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 2);
+        SiteU2Message siteU2Message = SiteU2Message.create(site, userId, msgId, 2);
         siteU2Message.setContent(json);
 
         try {
@@ -493,7 +494,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
             postMessageDelayed(messageBean);
-            ImFacade.sendText(connTarget, user.getUserId(), site.getSiteUserId(), protoMessage, msgId);
+            ImFacade.sendText(connTarget, userId, site.getSiteUserId(), protoMessage, msgId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -615,7 +616,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     public void leaveChat() {
         ImFacade.disconnect(site);
 
-        messageHandler.removeMessages(0);
+        messageHandler.removeCallbacksAndMessages(null);
 
         SiteRoomManager.clearUnread(site.getSiteId(), userId);
         U2MessageBean u2MessageBean = messageAdapter.getFirstMessage();
@@ -650,7 +651,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     @Override
-    public void onLoginSuccess(DuckJSResponse duckJSResponse) {
+    public void onLoginSuccess2(DuckJSResponse duckJSResponse) {
 
     }
 
@@ -761,7 +762,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         }
 
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message sendMessage = SiteU2Message.create(site, user.getUserId(), msgId, 4);
+        SiteU2Message sendMessage = SiteU2Message.create(site, userId, msgId, 4);
 
         String msgPayload = MessageJsonCodec.toJson(MessageOuterClass.AudioMessage.newBuilder().setTime((int) duration)
                 .setUrl(audioFilePath.substring(audioFilePath.lastIndexOf("/") + 1))
@@ -956,12 +957,13 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     protected void markMessageSent(String clientMsgId) {
-        U2MessageBean messageBean = pendingMessages.get(clientMsgId);
+        U2MessageBean messageBean = pendingMessages.remove(clientMsgId);
         if (messageBean == null) {
             return;
         }
+        messageHandler.removeMessages(messageBean.getMessage().getId().intValue());
         int position = messageAdapter.indexOfMessage(messageBean);
-        messageBean.getMessage().setStatus(3);
+        messageBean.getMessage().setStatus(2);
         messageAdapter.updateMessage(position, messageBean);
 
         SiteU2MessageManager.updateMessage(messageBean.getMessage(), site.getSiteId());
@@ -976,7 +978,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         messageHandler.removeMessages(messageBean.getMessage().getId().intValue());
 
         int position = messageAdapter.indexOfMessage(messageBean);
-        messageBean.getMessage().setStatus(4);
+        messageBean.getMessage().setStatus(3);
         messageAdapter.updateMessage(position, messageBean);
 
         SiteU2MessageManager.updateMessage(messageBean.getMessage(), site.getSiteId());
@@ -998,7 +1000,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
-            ImFacade.sendImage(connTarget, user.getUserId(), site.getSiteUserId(), imageMessage, sendMessage.getMsgId());
+            ImFacade.sendImage(connTarget, userId, site.getSiteUserId(), imageMessage, sendMessage.getMsgId());
         } else if (sendMessage.getMsgType() == 4) {
             MessageOuterClass.AudioMessage.Builder audioMsg = MessageJsonCodec.parseAudioMessageBuilder(sendMessage.getContent());
             audioMsg.setUrl(url);
@@ -1010,7 +1012,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
 
             ConnTarget connTarget = new ConnTarget(site.getConnAddress(), site.getSiteId());
-            ImFacade.sendAudio(connTarget, user.getUserId(), site.getSiteUserId(), audioMessage, sendMessage.getMsgId());
+            ImFacade.sendAudio(connTarget, userId, site.getSiteUserId(), audioMessage, sendMessage.getMsgId());
 
             SiteU2MessageManager.updateMessage(sendMessage, site.getSiteId());
         }
@@ -1018,7 +1020,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
     @Override
     public void sendFileToServerFailed(TaskException e, SiteU2Message sendMessage) {
-        markMessageSent(sendMessage.getMsgId());
+        markMessageFailed(sendMessage.getMsgId());
         ToastUtils.showShort(e.getMessage());
     }
 
@@ -1061,7 +1063,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 String clientMsgId = event.getExtras().getString("key_msg_id");
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
                     SiteU2Message sendedMessage = SiteU2MessageManager.getMessage(site.getSiteId(), clientMsgId);
-                    if (sendedMessage.getStatus() == 4) {
+                    if (sendedMessage.getStatus() == 3) {
                         markMessageFailed(clientMsgId);
                     } else {
                         markMessageSent(clientMsgId);
@@ -1070,7 +1072,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 break;
             case 102: //处理新消息
                 SiteU2Message message = event.getExtras().getParcelable("key_u2_msg");
-                if (!message.getChatSessionId().equals(user.getUserId())) {
+                if (!message.getChatSessionId().equals(userId)) {
                     break;
                 }
                 U2MessageBean u2MessageBean = new U2MessageBean();
@@ -1152,7 +1154,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 .compressToFile(imgFile);
 
         String msgId = ClientIdFactory.createU2Id(site.getSiteUserId());
-        SiteU2Message siteU2Message = SiteU2Message.create(site, user.getUserId(), msgId, 3);
+        SiteU2Message siteU2Message = SiteU2Message.create(site, userId, msgId, 3);
 
         Bitmap bitmap = ImageUtils.getBitmap(newFile);
         MessageOuterClass.ImageMessage protoMessage = MessageOuterClass.ImageMessage.newBuilder()
@@ -1222,7 +1224,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                     messageAdapter.updateMessage(position, duckMessage.getU2MessageBean());
 
                     postMessageDelayed(duckMessage.getU2MessageBean());
-                    ImFacade.sendText(connTarget, user.getUserId(), site.getSiteUserId(), textMessage, duckMessage.getU2MessageBean().getMessage().getMsgId());
+                    ImFacade.sendText(connTarget, userId, site.getSiteUserId(), textMessage, duckMessage.getU2MessageBean().getMessage().getMsgId());
                     break;
                 case 3:
                     duckMessage.getU2MessageBean().getMessage().setStatus(1);

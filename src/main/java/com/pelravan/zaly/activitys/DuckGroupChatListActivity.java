@@ -68,8 +68,7 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
         loadGroupList();
         initToolbar();
 
-        // This first request uses the offset already moved by local data, e.g. 100 even if only 3
-        // groups are stored locally, and 0 if none are.
+        // The first request always asks for the first page; offset moves on once it arrives.
         presenter.getGroupList(site, offset, pageSize); // 线上获取群聊列表
     }
 
@@ -99,7 +98,6 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
             loadingView.showEmpty();
         } else {
             mRecyclerView.loadMoreComplete();
-            offset += pageSize; // 由于本地页面存在数据，offset等于0的情况线上不会查询
             loadingView.showContent();
             groupList.addAll(siteGroups);
             adapter.notifyDataSetChanged();
@@ -129,9 +127,11 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
 
     @Override
     public void onGetGroupListSuccess(List<SiteGroup> siteGroups) {
-        // The first server page replaces the list, including locally loaded groups, and leaves
-        // offset unchanged. Later pages append and advance offset.
+        // The first server page replaces the list, including locally loaded groups. Every page
+        // advances offset.
         if (firstLoad) {
+            offset += pageSize;
+            loadingView.showContent();
             groupList.clear();
             groupList.addAll(siteGroups);
             adapter.notifyDataSetChanged();

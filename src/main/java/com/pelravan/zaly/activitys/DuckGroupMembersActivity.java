@@ -157,6 +157,7 @@ public class DuckGroupMembersActivity extends
             intent.putStringArrayListExtra("key_group_members", strings);
             setResult(resultCode, intent);
             finish();
+            return;
         }
 
         // 至少要选择一个成员，否则提示

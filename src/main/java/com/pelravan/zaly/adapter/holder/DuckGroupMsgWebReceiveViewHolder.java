@@ -108,7 +108,7 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
 
     private void loadUserProfile(final String iD) {
         AsyncTaskManager.execute("api.friend.profile",
-                new AsyncTaskManager.BaseTask<SiteUser>() {
+                new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override
                     protected SiteUser executeTask(Void... voids) throws Exception, NetException {

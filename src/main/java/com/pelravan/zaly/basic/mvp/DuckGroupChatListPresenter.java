@@ -4,9 +4,11 @@ import com.pelravan.zaly.basic.BasePresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckGroupChatListContract;
 import com.pelravan.zaly.db.dao.SiteGroupManager;
 import com.pelravan.zaly.db.dao.SiteGroupMemberManager;
+import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.db.model.SiteSetting;
+import com.pelravan.zaly.db.model.SiteUser;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.util.AsyncTaskManager;
@@ -71,8 +73,8 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
 
     /**
      * Maps each public group profile to a SiteGroup for the site. memberType is set to 2 if the
-     * site user is an admin, 3 if owner, and left unset otherwise. A SiteSetting row is saved per
-     * admin entry and for the owner.
+     * site user is an admin, 3 if owner, and left unset otherwise. A SiteSetting row and the user
+     * are saved per admin entry and for the owner.
      */
     public static List<SiteGroup> response2GroupList(ApiGroupList.ApiGroupListResponse response, Site site) {
         List<SiteGroup> list = new ArrayList<>();
@@ -86,6 +88,7 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
             siteGroup.setDescriptionType(profile.getDescription().getTypeValue());
             siteGroup.setNameInLatin(profile.getNameInLatin());
             siteGroup.setCanGuestReadMessage(profile.getCanGuestReadMessage());
+            siteGroup.setIsMute(response.getListIsMuteOrDefault(profile.getId(), false));
             siteGroup.setSiteId(site.getSiteId());
 
             // 查询admin (2: 管理员)
@@ -97,12 +100,14 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
                 }
 
                 // Saved once for every admin in the list, whether or not that admin is the site
-                // user, always keyed by the group id with type 2.
+                // user, keyed by the group id and the admin's user id with type 2.
                 SiteSetting setting = new SiteSetting();
                 setting.setSiteId(site.getSiteId());
                 setting.setKey(profile.getId());
+                setting.setValue(profile1.getUserId());
                 setting.setType(2);
                 SiteGroupMemberManager.save(setting);
+                SiteUserManager.saveSiteUser(new SiteUser(profile1), site);
             }
 
             // 查询 owner (3: 群主)
@@ -114,8 +119,10 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
                 SiteSetting setting = new SiteSetting();
                 setting.setSiteId(site.getSiteId());
                 setting.setKey(profile.getId());
+                setting.setValue(owner.getUserId());
                 setting.setType(3);
                 SiteGroupMemberManager.save(setting);
+                SiteUserManager.saveSiteUser(new SiteUser(owner), site);
             }
             list.add(siteGroup);
         }

@@ -99,11 +99,14 @@ public class DuckGroupManagePresenter extends BasePresenter<DuckGroupManageContr
         AsyncTaskManager.execute("api.group.update", new AsyncTaskManager.BaseTask<Void, Void, ApiGroupUpdateResponse>() {
             @Override
             protected ApiGroupUpdateResponse executeTask(Void... voids) {
-                // Admins are sent with WriteUpdate. Nothing is written to the local cache, so
+                // Admins are sent with WriteUpdate. The returned group is stored like a renamed one;
                 // cached member types stay as they were until the members are loaded again.
                 ApiGroupUpdateResponse response = SiteClient.create(site)
                         .getAccountApi()
                         .updateGroupAdmins(groupID,UserID, DataWriteType.WriteUpdate);
+                SiteGroup group = new SiteGroup(response);
+                group.setSiteId(site.getSiteId());
+                SiteGroupManager.saveAndKeepState(group);
                 return response;
             }
 
@@ -131,11 +134,13 @@ public class DuckGroupManagePresenter extends BasePresenter<DuckGroupManageContr
         AsyncTaskManager.execute("api.group.update", new AsyncTaskManager.BaseTask<Void, Void, ApiGroupUpdateResponse>() {
             @Override
             protected ApiGroupUpdateResponse executeTask(Void... voids) {
-                // Like setGroupAdmins, this only calls the server and keeps no local copy of the
-                // new join permission.
+                // Like setGroupAdmins, the returned group, with the new join permission, is stored.
                 ApiGroupUpdateResponse response = SiteClient.create(site)
                         .getAccountApi()
                         .updateGroupJoinPermission(groupId, joinPermissionType);
+                SiteGroup group = new SiteGroup(response);
+                group.setSiteId(site.getSiteId());
+                SiteGroupManager.saveAndKeepState(group);
                 return response;
             }
 

@@ -305,8 +305,9 @@ public class DuckGroupMessagePresenter extends BasePresenter<DuckGroupMessageCon
                 SiteGroup group = null;
                 if (response != null) {
                     group = SiteGroupManager.findByCode(groupId);
-                    // This changes only the returned object. No save call follows here.
+                    // The stored group takes the speaker list the site returns.
                     group.setSpeakers(JSON.toJSONString(response.getSpeakerUserIdsList()));
+                    SiteGroupManager.save(group);
                 }
                 return group;
             }

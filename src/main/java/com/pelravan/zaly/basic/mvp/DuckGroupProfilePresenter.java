@@ -269,13 +269,15 @@ public class DuckGroupProfilePresenter extends BasePresenter<DuckGroupProfileCon
                                 SiteClient.create(site).getAccountApi().setMute(groupId, isMute);
 
                         // The local group is rebuilt from the update response, which replaces the
-                        // stored copy.
+                        // stored copy. The response carries no mute flag, so the one just set is
+                        // kept.
                         if (response != null) {
 
                             //更新该群信息  siteGroup
                             SiteGroup siteGroup = new SiteGroup(response);
                             siteGroup.setSiteId(site.getSiteId());
                             siteGroup.setMemberType(response.getMemberTypeValue());
+                            siteGroup.setIsMute(isMute);
                             SiteGroupManager.save(siteGroup);
                         }
                         return response;

@@ -84,8 +84,8 @@ public class GroupApi {
     /*邀请好友加入群*/
     public Payload<ApiGroupInviteResponse> inviteMembers(List<String> siteUserIds, String gid) {
         // This method reports failures inside the Payload instead of returning null. On success
-        // the reply goes in data. On rejection the server error message goes in name. When no
-        // packet comes back, a fixed name and value pair is set. Null is returned only on an
+        // the reply goes in data. On rejection the server error code and message go in name and
+        // value. When no packet comes back, a fixed name and value pair is set. Null is returned only on an
         // exception, such as a null gid, a null list, or a null entry in siteUserIds, all of which
         // the builder rejects.
         try {
@@ -102,7 +102,7 @@ public class GroupApi {
                 if (responsePacket.isSuccess()) {
                     payload.setData(responsePacket.getPayload().unpack(ApiGroupInviteResponse.class));
                 } else {
-                    payload.setName(responsePacket.getErrorMessage());
+                    payload.setError(responsePacket.getError());
                 }
 
             } else {

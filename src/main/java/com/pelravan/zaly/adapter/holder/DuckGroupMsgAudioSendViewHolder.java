@@ -118,7 +118,7 @@ public class DuckGroupMsgAudioSendViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String friendId) {
-        AsyncTaskManager.execute("api.friend.profile", new AsyncTaskManager.BaseTask() {
+        AsyncTaskManager.execute("api.friend.profile." + friendId, new AsyncTaskManager.BaseTask() {
 
             @Override
             protected void onSuccess(Object data) {

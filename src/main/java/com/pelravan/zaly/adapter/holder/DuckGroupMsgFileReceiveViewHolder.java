@@ -100,7 +100,7 @@ public class DuckGroupMsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String userId) {
-        AsyncTaskManager.execute("api.friend.profile", new AsyncTaskManager.BaseTask() {
+        AsyncTaskManager.execute("api.friend.profile." + userId, new AsyncTaskManager.BaseTask() {
 
             @Override
             protected void onSuccess(Object data) {

@@ -106,7 +106,7 @@ public class DuckGroupMsgFileSendViewHolder extends RecyclerView.ViewHolder {
 
         // A failed fetch is dropped and the cache stays empty, so the next bind of a message from
         // this user tries again.
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask() {
                     @Override
                     protected Object executeTask(Object[] params) throws Exception, NetException {

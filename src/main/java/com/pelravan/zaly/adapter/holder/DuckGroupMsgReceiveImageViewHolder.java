@@ -115,7 +115,7 @@ public class DuckGroupMsgReceiveImageViewHolder extends RecyclerView.ViewHolder 
 
         // On success the fetched user is cached and passed to showAvatar. On failure, avatar and
         // name stay as they were until the next bind.
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask() {
                     @Override
                     protected Object executeTask(Object[] params) throws Exception, NetException {

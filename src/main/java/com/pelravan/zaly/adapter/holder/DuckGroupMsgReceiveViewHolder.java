@@ -112,7 +112,7 @@ public class DuckGroupMsgReceiveViewHolder extends RecyclerView.ViewHolder {
 
         // A fetched user is cached for later binds. A failed fetch is ignored, and the next bind
         // retries.
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask() {
                     @Override
                     protected Object executeTask(Object[] params) throws Exception, NetException {

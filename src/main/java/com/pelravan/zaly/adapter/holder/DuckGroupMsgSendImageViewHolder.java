@@ -97,7 +97,7 @@ public class DuckGroupMsgSendImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + iD,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override

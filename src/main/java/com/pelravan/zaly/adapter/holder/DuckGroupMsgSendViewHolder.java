@@ -94,7 +94,7 @@ public class DuckGroupMsgSendViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + iD,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override

@@ -107,7 +107,7 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile",
+        AsyncTaskManager.execute("api.friend.profile." + iD,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override

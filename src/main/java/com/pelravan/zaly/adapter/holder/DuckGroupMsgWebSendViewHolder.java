@@ -125,7 +125,7 @@ public class DuckGroupMsgWebSendViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void loadProfile(final String user_id) {
-    AsyncTaskManager.execute("api.friend.profile", new AsyncTaskManager.BaseTask() {
+    AsyncTaskManager.execute("api.friend.profile." + user_id, new AsyncTaskManager.BaseTask() {
       @Override
       protected Object executeTask(Object[] params) throws Exception, NetException {
         return fetchProfile((Void[]) params);

@@ -26,8 +26,8 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
 
     @Override
     public void loadFriendList(final Site site, final int offset, final int size) {
-        // Any list load under this tag is cancelled before starting. The cache load below uses the
-        // same tag, so a cache load still running is cancelled too.
+        // Any list load under this tag is cancelled before starting. The cache load below runs
+        // under its own tag, so it is not cancelled here.
         AsyncTaskManager.cancelTasks("api.friend.list");
         AsyncTaskManager.execute("api.friend.list",
                 new AsyncTaskManager.BaseTask<Void, Void, List<SiteUser>>() {
@@ -35,7 +35,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
                     protected List<SiteUser> executeTask(Void... params) {
                         try {
                             ApiFriendList.ApiFriendListResponse response = SiteClient.create(site).getFriendApi()
-                                    .listFriends(offset, size);
+                                    .getFriendList(offset, size);
                             // The friend version is fetched once per call and stamped on every
                             // friend row saved in this batch.
                             int siteFriendVersion = SiteClient.create(site).getFriendApi().getFriendVersion(0);
@@ -88,7 +88,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
                     @Override
                     protected ApiFriendApplyList.ApiFriendApplyListResponse executeTask(Void... params) {
                         ApiFriendApplyList.ApiFriendApplyListResponse response = SiteClient.create(site)
-                                .getFriendApi().listFriendApplies(0, 100);
+                                .getFriendApi().getApplyList(0, 100);
                         return response;
                     }
 
@@ -112,7 +112,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.View>
     @Override
     public void loadFriendListFromCache(final Site site) {
         // Reads local storage only and never contacts the site.
-        AsyncTaskManager.execute("api.friend.list",
+        AsyncTaskManager.execute("db.load.friend",
                 new AsyncTaskManager.BaseTask<Void, Void, List<SiteUser>>() {
                     @Override
                     protected List<SiteUser> executeTask(Void... params) {

@@ -94,8 +94,8 @@ public class DuckGroupMsgSendViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile",
-                new AsyncTaskManager.BaseTask<SiteUser>() {
+        AsyncTaskManager.execute("api.friend.profile." + iD,
+                new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override
                     protected SiteUser executeTask(Void... voids) throws Exception, NetException {

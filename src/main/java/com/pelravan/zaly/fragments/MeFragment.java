@@ -502,7 +502,9 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(intent).printStackTrace();
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 1008) {
+            // Only the OEM re-login page (1008) closes the main screen when cancelled; a cancelled
+            // picker or crop leaves it open.
             getActivity().finish();
         }
 

@@ -97,7 +97,7 @@ public class DuckShowQRCodePresenter extends BasePresenter<DuckShowQRCodeContrac
 
     @Override
     public void loadUserProfile(final String userId, final Site site) {
-        AsyncTaskManager.execute("api.group.profile", new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
+        AsyncTaskManager.execute("api.friend.profile", new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
             @Override
             protected SiteUser executeTask(Void... params) {
                 SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), userId);

@@ -82,7 +82,7 @@ public class HomePageFragment
         initStatusView(rootView);
         duckFragmentRvAppList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         pluginsAdapter = new DuckPluginsAdapter(getActivity());
-        pluginsAdapter.setOnPluginActionListener(this);
+        pluginsAdapter.setListener(this);
         duckFragmentRvAppList.setAdapter(pluginsAdapter);
 
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));

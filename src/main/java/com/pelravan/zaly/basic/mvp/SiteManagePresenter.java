@@ -39,7 +39,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
 
         AsyncTaskManager.execute("api.site.config", new AsyncTaskManager.BaseTask<Void, Void, Payload<ApiSiteConfig.ApiSiteConfigResponse>>() {
             @Override
-            protected Payload<ApiSiteConfig.ApiSiteConfigResponse> executeTask(Void... voids) {
+            protected Payload<ApiSiteConfig.ApiSiteConfigResponse> executeTask(Void... voids) throws Exception {
                 // Sites marked deleted earlier are logged out here first. Any whose logout returns
                 // null stay marked and are retried on the next call.
                 List<Site> deletedSites = SiteManager.listDeletedSites();
@@ -71,7 +71,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
                     // Sites are keyed by a digest of the public key, so a known key updates the
                     // existing row even when it is reached through another host.
                     String sid = DigestEncoder.hashAndEncode(result);
-                    Site existSite = SiteManager.findSiteByHost(sid);
+                    Site existSite = SiteManager.findSiteByCode(sid);
                     if (existSite == null) {
                         existSite = new Site(apiSiteConfigResponse);
                         existSite.setStatus(0);

@@ -5,13 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.bralavex.proto.site.ApiSiteLogin;
 import com.pelravan.zaly.activitys.DuckActivity;
 import com.pelravan.zaly.activitys.DuckNoResponsibilityActivity;
-import com.pelravan.zaly.db.dao.SiteManager;
-import com.pelravan.zaly.db.model.Site;
-import com.pelravan.zaly.network.api.SiteClient;
-import com.pelravan.zaly.standin.SiteServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * Runs the app as a device starts it (DuckChatApp, then the launcher) against the stand-in site on
@@ -34,8 +24,9 @@ public class AppStartRun {
 
     @Test
     public void run() throws Exception {
-        SiteServer server = SiteServer.start(Integer.getInteger("site.port", 0));
-        System.out.println("stand-in site: " + server.httpUrl());
+        JobFixture fixture = new JobFixture();
+        DuckChatApp.getInstance().setNoResponsibility(false);
+        System.out.println("stand-in site: " + fixture.server.httpUrl());
 
         DuckActivity launcher = Robolectric.setupActivity(DuckActivity.class);
         System.out.println("launcher opens: " + shadowOf(launcher).getNextStartedActivity().getComponent().getShortClassName());
@@ -45,20 +36,7 @@ public class AppStartRun {
         System.out.println("agree opens: " + shadowOf(disclaimer).getNextStartedActivity().getComponent().getShortClassName());
 
         // Logged in as "alice" through the site's login page (what DuckWebActivity does).
-        Site site = new Site();
-        site.setSiteAddress(server.httpUrl());
-        site = new Site(SiteClient.create(site).getSiteApi().getSiteConfig("1").getData());
-        site.setSiteAddress(server.httpUrl());
-        String page = new OkHttpClient().newCall(new Request.Builder().url(server.httpUrl() + "/login?loginName=alice").build())
-                .execute().body().string();
-        Matcher m = Pattern.compile("\"preSessionId\":\"(\\w+)\"").matcher(page);
-        m.find();
-        ApiSiteLogin.ApiSiteLoginResponse resp = SiteClient.create(site).getSiteApi().login(m.group(1), true, "alice")
-                .getBody().unpack(ApiSiteLogin.ApiSiteLoginResponse.class);
-        site.setSessionId(resp.getSessionId());
-        site.setUserId(resp.getProfile().getPublic().getUserId());
-        site.setState(1);
-        SiteManager.saveSite(site, true);
+        fixture.login(false, "alice");
 
         DuckActivity main = Robolectric.setupActivity(DuckActivity.class);
         for (int i = 0; i < 20; i++) {
@@ -69,6 +47,6 @@ public class AppStartRun {
         System.out.println("screen: " + ((TextView) main.findViewById(R.id.tv_duck_toolbar_title)).getText()
                 + " | tabs: home, chats, contacts, me (" + pager.getAdapter().getCount() + ") | shown: " + pager.getCurrentItem()
                 + " | site config verified: " + DuckActivity.siteConfigAllowed);
-        server.stop();
+        fixture.stop();
     }
 }

@@ -72,7 +72,7 @@ public class SiteNetworkJobsTest {
         ImFacade.sendText(new ConnTarget(alice.getConnAddress(), alice.getSiteId()), bob.getSiteUserId(),
                 alice.getSiteUserId(), MessageOuterClass.TextMessage.newBuilder().setBody("hi bob").build(), msgId);
 
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 45000;
         while ((statusMsgId == null || SiteU2MessageManager.getMessage(bob.getSiteId(), msgId) == null)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(200);

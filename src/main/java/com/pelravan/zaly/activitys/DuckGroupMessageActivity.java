@@ -1071,7 +1071,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
                 break;
             case 103: // 新的群消息
                 SiteGroupMessage message = event.getExtras().getParcelable("key_group_msg");
-                if (message == null || !groupId.equals(message.getGroupId())) {
+                if (message == null || !groupId.equals(message.getGroupId()) || !site.getSiteId().equals(message.getSiteId())) {
                     break;
                 }
                 GroupMessageBean messageBean = new GroupMessageBean();

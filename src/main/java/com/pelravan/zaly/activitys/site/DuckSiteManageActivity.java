@@ -319,7 +319,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
      */
     @Override
     public void onRemoveSiteSuccess(Site removedSite) {
-        if (site.getSiteAddress().equals(removedSite.getSiteAddress())) {
+        if (removedSite.getSiteAddress().equals(site.getSiteAddress())) {
             Site latestSite = SiteManager.getLatestSite();
             site = latestSite;
             // 如果没有另外一个site了
@@ -490,7 +490,7 @@ public class DuckSiteManageActivity extends BaseMvpActivity<SiteManageContract.V
 
     // 校验补全协议后的站点地址格式
     public boolean isValidUrl(String url) {
-        Pattern p = Pattern.compile("[https?|zalys]+://[^\\s]*\\.[^\\s]*".trim());
+        Pattern p = Pattern.compile("(https?|zalys?)://[^\\s]*\\.[^\\s]*".trim());
         Matcher m = p.matcher(url);
         return m.matches();
     }

@@ -128,7 +128,7 @@ public class HeartBeat {
                 } catch (TimeCloseException tce) {
                     DuckLog.logException(tce);
                     running = false;
-                    stop();
+                    HeartBeat.this.stop();
 
                 } catch (Exception e) {
                     DuckLog.logException(e);

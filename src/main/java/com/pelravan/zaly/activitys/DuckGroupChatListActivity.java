@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -176,5 +178,24 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
     @Override
     public void onLoadMore() { // 上拉加载更多
         presenter.getGroupList(site, offset, pageSize);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.duck_group_list_menu, menu);
+        return true;
+    }
+
+    /**
+     * The menu's one item opens DuckCreateGroupActivity for this site.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.duck_action_create_group) {
+            Intent intent = new Intent(this, DuckCreateGroupActivity.class);
+            intent.putExtra("key_site", site);
+            startActivity(intent);
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Group chat against the stand-in site: a new group opens its chat, where a text is stored by the
- * site (status 2); a member removed from the group sees the site refuse the text (status 3).
+ * Group chat against the stand-in site: a group made from the group list's menu opens its chat,
+ * where a text is stored by the site (status 2); a member removed from the group sees the site
+ * refuse the text (status 3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
@@ -56,8 +57,11 @@ public class GroupChatJobTest {
     @Test
     public void newGroupOpensItsChatWhereATextIsStoredBySite() throws Exception {
         Site alice = fixture.login(false, "alice");
-        DuckCreateGroupActivity create = Robolectric.buildActivity(DuckCreateGroupActivity.class,
+        DuckGroupChatListActivity groups = Robolectric.buildActivity(DuckGroupChatListActivity.class,
                 new Intent().putExtra("key_site", alice)).setup().get();
+        shadowOf(groups).clickMenuItem(R.id.duck_action_create_group);
+        DuckCreateGroupActivity create = Robolectric.buildActivity(DuckCreateGroupActivity.class,
+                shadowOf(groups).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.et_create_group_input)).setText("club");
         create.findViewById(R.id.btn_create_group).performClick();
         JobFixture.await(create::isFinishing);

@@ -26,6 +26,7 @@ import com.pelravan.zaly.activitys.DuckGroupManageActivity;
 import com.pelravan.zaly.activitys.DuckGroupMembersActivity;
 import com.pelravan.zaly.activitys.DuckGroupMembersDetailActivity;
 import com.pelravan.zaly.activitys.DuckGroupMessageActivity;
+import com.pelravan.zaly.activitys.DuckShowQRCodeActivity;
 import com.pelravan.zaly.activitys.user.DuckUserProfileActivity;
 import com.pelravan.zaly.adapter.DuckGroupDescMembersAdapter;
 import com.pelravan.zaly.basic.BaseMvpActivity;
@@ -47,8 +48,8 @@ import java.util.List;
 
 /**
  * 群资料: the group's name, its first members (with an invite tile), and the way to the member
- * list, the manage screen, the speakers, the group mute, the chat, and quitting or, for the owner,
- * deleting the group. Reads "key_site" and "key_group_id".
+ * list, the manage screen, the speakers, the group's QR code, the group mute, the chat, and quitting
+ * or, for the owner, deleting the group. Reads "key_site" and "key_group_id".
  */
 public class DuckGroupProfileActivity extends BaseMvpActivity<DuckGroupProfileContract.View, DuckGroupProfilePresenter>
         implements DuckGroupProfileContract.View, DuckGroupDescMembersAdapter.MembersActionListener {
@@ -140,7 +141,7 @@ public class DuckGroupProfileActivity extends BaseMvpActivity<DuckGroupProfileCo
     }
 
     @OnClick({R.id.ll_group_profile_members, R.id.ll_group_profile_manage, R.id.ll_group_profile_speakers,
-            R.id.ll_group_profile_mute, R.id.btn_group_profile_send, R.id.btn_group_profile_quit})
+            R.id.ll_group_profile_qr, R.id.ll_group_profile_mute, R.id.btn_group_profile_send, R.id.btn_group_profile_quit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_group_profile_members:
@@ -151,6 +152,14 @@ public class DuckGroupProfileActivity extends BaseMvpActivity<DuckGroupProfileCo
                 break;
             case R.id.ll_group_profile_speakers:
                 startGroupActivity(DuckGroupSpeakerListActivity.class);
+                break;
+            case R.id.ll_group_profile_qr:
+                // The group's code holds its ?x=g-<id> link.
+                Intent qr = new Intent(this, DuckShowQRCodeActivity.class);
+                qr.putExtra("key_site", site);
+                qr.putExtra("key_qr_type", 1);
+                qr.putExtra("key_group_id", groupId);
+                startActivity(qr);
                 break;
             case R.id.ll_group_profile_mute:
                 presenter.setGroupMute(site, groupId, !swGroupProfileMute.isChecked());

@@ -27,6 +27,7 @@ public class DuckGroupProfileActivity_ViewBinding implements Unbinder {
   private View membersView;
   private View manageView;
   private View speakersView;
+  private View qrView;
   private View muteView;
   private View sendView;
   private View quitView;
@@ -58,6 +59,8 @@ public class DuckGroupProfileActivity_ViewBinding implements Unbinder {
     manageView.setOnClickListener(click);
     speakersView = Utils.findRequiredView(source, R.id.ll_group_profile_speakers, "method 'onViewClicked'");
     speakersView.setOnClickListener(click);
+    qrView = Utils.findRequiredView(source, R.id.ll_group_profile_qr, "method 'onViewClicked'");
+    qrView.setOnClickListener(click);
     muteView = Utils.findRequiredView(source, R.id.ll_group_profile_mute, "field 'llGroupProfileMute' and method 'onViewClicked'");
     target.llGroupProfileMute = Utils.castView(muteView, R.id.ll_group_profile_mute, "field 'llGroupProfileMute'", LinearLayout.class);
     muteView.setOnClickListener(click);
@@ -94,6 +97,8 @@ public class DuckGroupProfileActivity_ViewBinding implements Unbinder {
     manageView = null;
     speakersView.setOnClickListener(null);
     speakersView = null;
+    qrView.setOnClickListener(null);
+    qrView = null;
     muteView.setOnClickListener(null);
     muteView = null;
     sendView.setOnClickListener(null);

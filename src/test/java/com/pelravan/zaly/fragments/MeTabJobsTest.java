@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -30,6 +31,7 @@ import com.pelravan.zaly.activitys.DuckActivity;
 import com.pelravan.zaly.activitys.DuckGroupMessageActivity;
 import com.pelravan.zaly.activitys.DuckParseActivity;
 import com.pelravan.zaly.activitys.DuckShowQRCodeActivity;
+import com.pelravan.zaly.activitys.group.DuckGroupProfileActivity;
 import com.pelravan.zaly.activitys.DuckWebActivity;
 import com.pelravan.zaly.activitys.site.DuckSiteManageActivity;
 import com.pelravan.zaly.db.dao.SiteManager;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The Me tab from the app's start against the stand-in site: own profile, nickname (and an empty one refused),
@@ -195,7 +198,9 @@ public class MeTabJobsTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                // A drawn, unrotated code: without this hint zxing's finder misreads about one in sixty.
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     private static DuckParseActivity open(String link) {
@@ -218,10 +223,11 @@ public class MeTabJobsTest {
         String own = main.getString(R.string.duck_string_dont_scan_your_self_qr_code);
         JobFixture.await(() -> ShadowToast.getLatestToast() != null && shown(ShadowToast.getLatestToast().getView(), own));
 
-        // No screen of the app starts the group's code; the group profile offers none.
         String groupId = SiteClient.create(site).getSiteApi().createGroup("ducks").getData().getProfile().getProfile().getId();
-        String groupLink = qrLink(new Intent(main, DuckShowQRCodeActivity.class).putExtra("key_site", site)
-                .putExtra("key_qr_type", 1).putExtra("key_group_id", groupId));
+        DuckGroupProfileActivity profile = Robolectric.buildActivity(DuckGroupProfileActivity.class, new Intent()
+                .putExtra("key_site", site).putExtra("key_group_id", groupId)).setup().get();
+        profile.findViewById(R.id.ll_group_profile_qr).performClick();
+        String groupLink = qrLink(shadowOf(profile).getNextStartedActivity());
         assertEquals(siteLink + "?x=g-" + groupId, groupLink);
         parse = open(groupLink);
         JobFixture.await(parse::isFinishing);

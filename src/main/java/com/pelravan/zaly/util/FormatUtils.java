@@ -140,7 +140,9 @@ public class FormatUtils {
                     localUrl.append(uri.getPath());
                 }
             }
-            localUrl.append("?").append(uri.getQuery());
+            if (uri.getQuery() != null) {
+                localUrl.append("?").append(uri.getQuery());
+            }
             return localUrl.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.pelravan.zaly.widget.web;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.support.v4.util.ObjectsCompat;
 import android.support.v4.view.MotionEventCompat;
 import android.support.v4.view.NestedScrollingChild;
 import android.support.v4.view.NestedScrollingChildHelper;
@@ -194,7 +195,7 @@ public class HomeWebView extends WebView
 
     public void loadSite(final Site site, Context context) {
         this.stopLoading();
-        if (this.site != null && this.site.getSiteId() != site.getSiteId()) {
+        if (this.site != null && !ObjectsCompat.equals(this.site.getSiteId(), site.getSiteId())) {
             clearCache(true);
         }
         this.site = site;
@@ -204,7 +205,7 @@ public class HomeWebView extends WebView
 
     public void loadPlugin(final SitePlugin sitePlugin, String url) {
         this.initialized = false;
-        if (this.sitePlugin != null && this.sitePlugin.getRowId() != sitePlugin.getRowId()) {
+        if (this.sitePlugin != null && !ObjectsCompat.equals(this.sitePlugin.getRowId(), sitePlugin.getRowId())) {
             clearCache(true);
         }
         this.getSettings().setDomStorageEnabled(true); // 启用 HTML5 localStorage API

@@ -225,6 +225,7 @@ public class HomePageFragment
 
     @Override
     public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse response) {
+        progressDialog.dismiss();
         DuckJSResponse duckJSResponse = new DuckJSResponse();
         duckJSResponse.set_zalyjsCallbackId(callbackId);
         duckJSResponse.setFileId(response.getFileId());
@@ -236,6 +237,7 @@ public class HomePageFragment
 
     @Override
     public void onUploadImageFailed(TaskException exception) {
+        progressDialog.dismiss();
         ToastUtils.showShort(getString(R.string.duck_toast_upload_image_failed));
     }
 

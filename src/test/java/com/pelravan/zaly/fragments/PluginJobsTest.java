@@ -2,6 +2,7 @@ package com.pelravan.zaly.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -203,6 +205,7 @@ public class PluginJobsTest {
         String arg = shadowOf(home.fragmentAppWeb).getLastLoadedUrl().replaceAll("^javascript:zalyjsCallbackHelper.callback\\('|'\\)$", "");
         DuckJSResponse answer = JSON.parseObject(new String(Base64.decode(arg, Base64.DEFAULT)), DuckJSResponse.class);
         assertEquals("cb-7", answer.get_zalyjsCallbackId());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(SiteClient.create(site).getFileApi().downloadFile(answer.getFileId(), false, null).getFile().size() > 0);
     }
 }

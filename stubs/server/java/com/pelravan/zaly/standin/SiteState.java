@@ -472,7 +472,11 @@ final class SiteState {
 
     private FriendUserProfile friendProfile(User me, User other) {
         Friend f = me.friends.get(other.id);
-        return FriendUserProfile.newBuilder().setProfile(profile(other))
+        PublicUserProfile p = profile(other);
+        if (f != null && !f.remark.isEmpty()) { // a remark is the name the friend goes by for me
+            p = p.toBuilder().setNickname(f.remark).setRealNickname(other.nickname).build();
+        }
+        return FriendUserProfile.newBuilder().setProfile(p)
                 .setRelation(f != null ? FriendRelation.FriendRelationFriend : FriendRelation.FriendRelationNone)
                 .setMute(f != null && f.mute).build();
     }

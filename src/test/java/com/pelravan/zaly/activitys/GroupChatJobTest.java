@@ -1,0 +1,90 @@
+package com.pelravan.zaly.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelravan.zaly.JobFixture;
+import com.pelravan.zaly.R;
+import com.pelravan.zaly.db.dao.SiteGroupMessageManager;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteGroupMessage;
+import com.pelravan.zaly.network.api.SiteClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * Group chat against the stand-in site: a group made from the group list's menu opens its chat,
+ * where a text is stored by the site (status 2); a member removed from the group sees the site
+ * refuse the text (status 3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatJobTest {
+    private JobFixture fixture;
+
+    @Before
+    public void setUp() throws Exception {
+        fixture = new JobFixture();
+    }
+
+    @After
+    public void tearDown() {
+        fixture.stop();
+    }
+
+    /** Types text into the chat, sends it and returns the stored message once its status is final. */
+    private SiteGroupMessage send(DuckGroupMessageActivity chat, Site site, String text) throws Exception {
+        ((EditText) chat.findViewById(R.id.et_message_bottom_input)).setText(text);
+        chat.findViewById(R.id.btn_message_bottom_send).performClick();
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.duck_rv_group_message)).getAdapter().getItemCount());
+        final SiteGroupMessage[] sent = new SiteGroupMessage[1];
+        JobFixture.await(() -> (sent[0] = SiteGroupMessageManager.findMessage(chat.messageAdapter.getFirstMessage()
+                .getMessage().getMsgId(), site.getSiteId())).getStatus() >= 2);
+        return sent[0];
+    }
+
+    @Test
+    public void newGroupOpensItsChatWhereATextIsStoredBySite() throws Exception {
+        Site alice = fixture.login(false, "alice");
+        DuckGroupChatListActivity groups = Robolectric.buildActivity(DuckGroupChatListActivity.class,
+                new Intent().putExtra("key_site", alice)).setup().get();
+        shadowOf(groups).clickMenuItem(R.id.duck_action_create_group);
+        DuckCreateGroupActivity create = Robolectric.buildActivity(DuckCreateGroupActivity.class,
+                shadowOf(groups).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.et_create_group_input)).setText("club");
+        create.findViewById(R.id.btn_create_group).performClick();
+        JobFixture.await(create::isFinishing);
+        Intent open = shadowOf(create).getNextStartedActivity();
+        assertEquals(DuckGroupMessageActivity.class.getName(), open.getComponent().getClassName());
+
+        DuckGroupMessageActivity chat = Robolectric.buildActivity(DuckGroupMessageActivity.class, open).setup().get();
+        assertEquals("club", ((TextView) chat.findViewById(R.id.tv_duck_toolbar_title)).getText().toString());
+        SiteGroupMessage sent = send(chat, alice, "hello club");
+        assertEquals(2, sent.getStatus());
+        assertEquals(open.getStringExtra("key_group_id"), sent.getGroupId());
+    }
+
+    @Test
+    public void removedMemberTextIsRefused() throws Exception {
+        Site alice = fixture.login(false, "alice");
+        Site bob = fixture.login(true, "bob");
+        String groupId = SiteClient.create(alice).getSiteApi().createGroup("club").getData().getProfile().getProfile().getId();
+        SiteClient.create(alice).getAccountApi().inviteMembers(Collections.singletonList(bob.getSiteUserId()), groupId);
+        SiteClient.create(alice).getAccountApi().removeMembers(groupId, Collections.singletonList(bob.getSiteUserId()));
+
+        DuckGroupMessageActivity chat = Robolectric.buildActivity(DuckGroupMessageActivity.class,
+                new Intent().putExtra("key_site", bob).putExtra("key_group_id", groupId)).setup().get();
+        assertEquals(3, send(chat, bob, "still here?").getStatus());
+    }
+}

@@ -70,6 +70,8 @@ public final class JobFixture {
     }
 
     public void stop() {
+        // Work still queued on the main looper runs now (ButterKnife re-enables clicks by a post there).
+        ShadowLooper.idleMainLooper();
         ImFacade.stop();
         server.stop();
         SiteManager.clearSites();

@@ -1,0 +1,156 @@
+package com.pelravan.zaly.activitys.site;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.pelravan.zaly.DuckChatApp;
+import com.pelravan.zaly.JobFixture;
+import com.pelravan.zaly.R;
+import com.pelravan.zaly.activitys.DuckWebActivity;
+import com.pelravan.zaly.db.dao.SiteManager;
+import com.pelravan.zaly.db.dao.SiteUserManager;
+import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
+import com.pelravan.zaly.widget.web.JsBridge;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The site jobs from the site list screen the app's start opens: connect, log in, switch, delete, log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SiteJobsTest {
+    private JobFixture fixture;
+
+    @Before
+    public void setUp() throws Exception {
+        fixture = new JobFixture();
+        // The user has let the app use storage and camera (the screens ask at start).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    @After
+    public void tearDown() {
+        // Butter Knife's click debouncer turns itself back on through the main looper, for the next test too.
+        ShadowLooper.idleMainLooper();
+        fixture.stop();
+    }
+
+    @Test
+    public void connectThenLogInThroughTheLoginPage() throws Exception {
+        final DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+        ((EditText) manage.findViewById(R.id.et_site_manage_input)).setText(fixture.address(false).substring(7));
+        manage.findViewById(R.id.btn_site_manage_conn).performClick();
+        JobFixture.await(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult web = shadowOf(manage).getNextStartedActivityForResult();
+        assertEquals(DuckWebActivity.class.getName(), web.intent.getComponent().getClassName());
+        assertEquals(1008, web.requestCode);
+        Site saved = SiteManager.findSiteByHost(fixture.address(false));
+        assertNotNull(saved);
+
+        final DuckWebActivity login = Robolectric.buildActivity(DuckWebActivity.class, web.intent).setup().get();
+        String page = new OkHttpClient().newCall(new Request.Builder().url(fixture.address(false) + "/login?loginName=carol")
+                .build()).execute().body().string();
+        Matcher m = Pattern.compile("var zalyLogin = (\\{.*\\});").matcher(page);
+        assertTrue(m.find());
+        ((JsBridge) shadowOf((WebView) login.findViewById(R.id.duck_web_view)).getJavascriptInterface("Android"))
+                .zalyjsLoginSuccess(m.group(1));
+        JobFixture.await(login::isFinishing);
+        assertEquals(1008, shadowOf(login).getResultCode());
+
+        shadowOf(manage).receiveResult(web.intent, 1008, null);
+        Site site = SiteManager.findSiteByHost(fixture.address(false));
+        assertFalse(site.getSiteSessionId().isEmpty());
+        assertEquals((long) site.getSiteId(), DuckChatApp.getInstance().getCurrentSiteId());
+        assertTrue(manage.isFinishing());
+        final long siteId = site.getSiteId();
+        JobFixture.await(() -> ImConnectionManager.connections.containsKey(siteId));
+    }
+
+    @Test
+    public void switchSiteFromTheList() throws Exception {
+        final Site alice = fixture.login(false, "alice");
+        fixture.login(true, "bob");
+        DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.rv_duck_activity_site_manage_list);
+        list.layout(0, 0, 1000, 2000);
+        int row = manage.sites.get(0).getSiteId().equals(alice.getSiteId()) ? 0 : 1;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.duck_rl_item_site_manage_content).performClick();
+        assertEquals((long) alice.getSiteId(), DuckChatApp.getInstance().getCurrentSiteId());
+        assertTrue(manage.isFinishing());
+    }
+
+    private static MaterialDialog dialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void siteSettingsRenameThenLeave() throws Exception {
+        final Site site = fixture.login(false, "alice");
+        final DuckSiteContentActivity content = Robolectric.buildActivity(DuckSiteContentActivity.class,
+                new Intent().putExtra("key_site", site)).setup().get();
+        content.findViewById(R.id.duck_ll_site_content_nickname).performClick();
+        ((EditText) dialog().getCustomView().findViewById(R.id.duck_dialog_et_input)).setText("Alice L.");
+        dialog().getCustomView().findViewById(R.id.duck_dialog_btn_ensure).performClick();
+        JobFixture.await(() -> SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()) != null);
+        assertEquals("Alice L.", SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()).getNickName());
+
+        content.findViewById(R.id.duck_ll_site_content_delete).performClick();
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(content.isFinishing());
+        JobFixture.await(() -> SiteManager.getSite(site.getSiteId()) == null && DuckChatApp.getInstance().getCurrentSiteId() == 0L);
+    }
+
+    @Test
+    public void deleteAllSitesLogsOutOfEach() throws Exception {
+        fixture.login(false, "alice");
+        fixture.login(true, "bob");
+        DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+        manage.findViewById(R.id.duck_activity_site_manage_tv_delete_all_site).performClick();
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        JobFixture.await(() -> manage.findViewById(R.id.duck_activity_site_manage_tv_switch_site).getVisibility() == View.GONE);
+        assertTrue(SiteManager.listSitesSafely().isEmpty());
+    }
+
+    @Test
+    public void deletedSiteWhoseSessionTheServerDroppedIsRemoved() throws Exception {
+        Site site = fixture.login(false, "alice");
+        site.setSessionId("stale");
+        SiteManager.saveSite(site, true);
+        DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.rv_duck_activity_site_manage_list);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.duck_tv_item_site_manage_delete).performClick();
+        assertEquals(1, SiteManager.listDeletedSites().size());
+        JobFixture.await(() -> SiteManager.listDeletedSites().isEmpty());
+    }
+}

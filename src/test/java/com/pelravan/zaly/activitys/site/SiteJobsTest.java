@@ -12,10 +12,16 @@ import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.google.common.io.ByteStreams;
+import com.google.protobuf.Any;
+import com.bralavex.proto.core.Net.TransportData;
+import com.bralavex.proto.site.ApiSiteConfig;
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
@@ -24,6 +30,8 @@ import com.pelravan.zaly.db.dao.SiteManager;
 import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
+import com.pelravan.zaly.standin.SiteServer;
+import com.sun.net.httpserver.HttpServer;
 import com.pelravan.zaly.widget.web.JsBridge;
 
 import org.junit.After;
@@ -36,12 +44,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The site jobs from the site list screen the app's start opens: connect, log in, switch, delete, log out.
@@ -152,5 +165,57 @@ public class SiteJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.duck_tv_item_site_manage_delete).performClick();
         assertEquals(1, SiteManager.listDeletedSites().size());
         JobFixture.await(() -> SiteManager.listDeletedSites().isEmpty());
+    }
+
+    @Test
+    public void emptyOrMalformedAddressIsRefused() {
+        DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+        assertFalse(manage.findViewById(R.id.btn_site_manage_conn).isEnabled());
+        ((EditText) manage.findViewById(R.id.et_site_manage_input)).setText("localhost");
+        manage.findViewById(R.id.btn_site_manage_conn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(manage.getString(R.string.duck_toast_site_input_invalid_url), toast());
+    }
+
+    /** A site whose config is signed with another key (a second stand-in's signature of the same random) is dropped. */
+    @Test
+    public void siteWithAWrongSignatureIsNotSaved() throws Exception {
+        final SiteServer other = SiteServer.start(0);
+        HttpServer forger = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        forger.createContext("/", exchange -> {
+            byte[] request = ByteStreams.toByteArray(exchange.getRequestBody());
+            TransportData real = post(fixture.server.httpUrl() + exchange.getRequestURI(), request);
+            String sign = post(other.httpUrl() + exchange.getRequestURI(), request).getBody()
+                    .unpack(ApiSiteConfig.ApiSiteConfigResponse.class).getRandomSignBase64();
+            byte[] answer = Base64.getEncoder().encode(real.toBuilder().setBody(Any.pack(real.getBody()
+                    .unpack(ApiSiteConfig.ApiSiteConfigResponse.class).toBuilder().setRandomSignBase64(sign).build()))
+                    .build().toByteArray());
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        forger.start();
+        try {
+            DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
+            ((EditText) manage.findViewById(R.id.et_site_manage_input)).setText("http://127.0.0.1:" + forger.getAddress().getPort());
+            manage.findViewById(R.id.btn_site_manage_conn).performClick();
+            String failed = manage.getString(R.string.duck_toast_conn_site_failed);
+            JobFixture.await(() -> failed.equals(toast()));
+            assertTrue(SiteManager.listSitesSafely().isEmpty());
+        } finally {
+            forger.stop(0);
+            other.stop();
+        }
+    }
+
+    /** utilcode's ToastUtils shows its text in a view of its own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private static TransportData post(String url, byte[] body) throws IOException {
+        return TransportData.parseFrom(Base64.getDecoder().decode(new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(null, body)).build()).execute().body().bytes()));
     }
 }

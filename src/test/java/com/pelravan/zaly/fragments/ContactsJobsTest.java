@@ -13,10 +13,13 @@ import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
 import com.pelravan.zaly.activitys.DuckActivity;
 import com.pelravan.zaly.basic.friendsync.FriendSync;
+import com.pelravan.zaly.db.dao.SiteUserFriendManager;
 import com.pelravan.zaly.db.greendao.SiteUserFriendDao;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteUserFriend;
 import com.pelravan.zaly.network.api.SiteClient;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,8 +77,16 @@ public class ContactsJobsTest {
     }
 
     private static List<SiteUserFriend> friendRows(Site site) {
-        return DuckChatApp.getInstance().getDaoSession().getUserFriendDao().queryBuilder()
-                .where(SiteUserFriendDao.Properties.SiteId.eq(site.getSiteId())).list();
+        // The managers keep the DAO of the app that first used them (a static field, one for the test JVM):
+        // read where FriendSync writes, whichever test came first.
+        try {
+            Field dao = SiteUserFriendManager.class.getDeclaredField("siteUserFriendDao");
+            dao.setAccessible(true);
+            return ((SiteUserFriendDao) dao.get(null)).queryBuilder()
+                    .where(SiteUserFriendDao.Properties.SiteId.eq(site.getSiteId())).list();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView contactsOf(Site site) {

@@ -9,6 +9,7 @@ import android.support.multidex.MultiDex;
 import android.support.text.emoji.EmojiCompat;
 import android.support.text.emoji.bundled.BundledEmojiCompatConfig;
 import android.support.v4.content.ContextCompat;
+import android.util.Base64;
 
 import com.pelravan.ducklog.DuckLog;
 import com.pelravan.ducklog.printer.LogPrinter;
@@ -28,6 +29,8 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 
 import java.io.File;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -48,6 +51,7 @@ public class DuckChatApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        initDeviceKey();
         initEmoji();
         initBugly();
         initDatabase();
@@ -69,6 +73,25 @@ public class DuckChatApp extends Application {
         Bugly.setAppChannel(getApplicationContext(), isOemModel() ? "OEM" : "OFFICIAL");
         Beta.autoInit = !isOemModel();
         Beta.autoCheckUpgrade = !isOemModel();
+    }
+
+    /**
+     * The device key pair, made once and kept: PKCS#8 private and X.509 public key, base64 in PEM
+     * armour, as KeyUtils reads them. Sites and the platform get the public key (devicePubkPem).
+     */
+    private void initDeviceKey() {
+        if (!getPrimaryKey().isEmpty()) {
+            return;
+        }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair pair = generator.generateKeyPair();
+            setPrimaryKey("-----BEGIN PRIVATE KEY-----\n" + Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.DEFAULT) + "-----END PRIVATE KEY-----");
+            setPublicKey("-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(pair.getPublic().getEncoded(), Base64.DEFAULT) + "-----END PUBLIC KEY-----");
+        } catch (Exception e) {
+            DuckLog.error(e);
+        }
     }
 
     private void initEmoji() {

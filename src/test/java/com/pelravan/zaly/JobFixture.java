@@ -28,6 +28,8 @@ public final class JobFixture {
     public JobFixture() throws Exception {
         server = SiteServer.start(Integer.getInteger("site.port", 0));
         DuckChatApp.getInstance().setNoResponsibility(true);
+        // The platform (api.push.auth, api.site.mute) is the stand-in too (Site.setPlatformUrl).
+        System.setProperty("platform.url", server.httpUrl());
     }
 
     public String address(boolean second) {
@@ -72,6 +74,7 @@ public final class JobFixture {
     public void stop() {
         ImFacade.stop();
         server.stop();
+        System.clearProperty("platform.url");
         SiteManager.clearSites();
         // blankj's SPUtils keeps its preferences object for the process: later tests start afresh.
         SPUtils.getInstance().clear();

@@ -153,6 +153,7 @@ public class SiteUriHandler {
         mSite.setSiteName(site.getSiteName());
         mSite.setSiteHost(site.getSiteHost());
         mSite.setSiteAddress(site.getSiteAddress());
+        mSite.setIdPubkBase64(site.getIdPubkBase64());
         String push_token = SPUtils.getInstance().getString("push_token");
         ApiPushAuth.ApiPushAuthResponse resp = SiteClient.create(mSite).getPushApi().pushAuth(push_token, Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
         if (resp == null) {

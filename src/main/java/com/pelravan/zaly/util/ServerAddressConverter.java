@@ -20,7 +20,7 @@ public class ServerAddressConverter {
                 return null;
             }
 
-            ConnTarget site = new ConnTarget(dbSite.getAddress(), dbSite.getId());
+            ConnTarget site = new ConnTarget(dbSite.getConnAddress(), dbSite.getId());
             site.setCurrentSiteId(dbSite.getId().longValue());
             site.setPrimaryKey(dbSite.getPrimaryKey());
             site.setPublicKey(dbSite.getPublicKey());

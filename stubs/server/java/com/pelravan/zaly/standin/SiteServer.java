@@ -110,6 +110,13 @@ public class SiteServer {
         state.setImAddress(address);
     }
 
+    /** The push token api.push.auth left with the platform for a site user ("TYPE:token"), or null. */
+    public String pushToken(String siteUserId) {
+        synchronized (state) {
+            return state.pushTokens.get(siteUserId);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         SiteServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         if (args.length > 1) {

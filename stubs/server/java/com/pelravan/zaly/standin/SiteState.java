@@ -43,10 +43,12 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.*;
 
 final class SiteState {
@@ -138,7 +140,8 @@ final class SiteState {
     private final int port;
     private final String apiAddress;
     private volatile String imAddress;
-    private final KeyPair siteKey;
+    /** One site identity per process: a restarted server is the same site (sessions are lost). */
+    private static KeyPair siteKey;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>(); // sessionId -> userId
@@ -146,6 +149,7 @@ final class SiteState {
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
     private final Map<String, Boolean> platformMute = new HashMap<>(); // siteUserId -> mute
+    final Map<String, String> pushTokens = new HashMap<>(); // siteUserId -> "TYPE:token", where pushes would go
     private final Map<String, Set<SiteServer.Peer>> online = new HashMap<>();
     private final Map<SiteServer.Peer, String> peerUsers = new HashMap<>();
     private final List<String> squareNotes = new ArrayList<>();
@@ -154,12 +158,16 @@ final class SiteState {
         this.port = port;
         this.apiAddress = apiAddress;
         this.imAddress = imAddress;
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048, random);
-            this.siteKey = generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        synchronized (SiteState.class) {
+            try {
+                if (siteKey == null) {
+                    KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048, random);
+                    siteKey = generator.generateKeyPair();
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -202,8 +210,13 @@ final class SiteState {
                 platformMute.put(r.getSiteUserId(), r.getIsMute());
                 return ok(action, ApiSiteMuteResponse.getDefaultInstance());
             }
-            case "api.push.auth": {
+            case "api.push.auth": { // the device's key signs the timestamp and the site key
                 ApiPushAuthRequest r = body(req, ApiPushAuthRequest.class);
+                if (!signedBy(r.getDevicePubkPem(), r.getTimestampSeconds(), r.getSignTimestampBase64())
+                        || !signedBy(r.getDevicePubkPem(), r.getSitePubkPem(), r.getSignSitePubkPemBase64())) {
+                    throw new Refused("error.push.sign", "bad device signature");
+                }
+                pushTokens.put(r.getSiteUserId(), r.getPushTokenTypeValue() + ":" + r.getPushToken());
                 Boolean mute = platformMute.get(r.getSiteUserId());
                 return ok(action, ApiPushAuthResponse.newBuilder().setSiteIsMute(mute != null && mute).build());
             }
@@ -295,6 +308,19 @@ final class SiteState {
 
     private static <T extends com.google.protobuf.Message> T body(TransportData req, Class<T> type) throws Exception {
         return req.hasBody() ? req.getBody().unpack(type) : Internal.getDefaultInstance(type);
+    }
+
+    /** SHA256withRSA over the UTF-8 text, checked with a base64 X.509 key (PEM armour allowed). */
+    private static boolean signedBy(String pubkPem, String text, String signBase64) {
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+                    Base64.getMimeDecoder().decode(pubkPem.replaceAll("-----[A-Z ]+-----", "")))));
+            signature.update(text.getBytes(StandardCharsets.UTF_8));
+            return signature.verify(Base64.getDecoder().decode(signBase64));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static TransportData reply(String action, String code, String text, com.google.protobuf.Message body) {

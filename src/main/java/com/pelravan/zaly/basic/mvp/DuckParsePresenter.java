@@ -164,6 +164,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
         tempSite.setSiteName(site.getSiteName());
         tempSite.setSiteHost(site.getSiteHost());
         tempSite.setSiteAddress(site.getSiteAddress());
+        tempSite.setIdPubkBase64(site.getIdPubkBase64());
         String pushToken = SPUtils.getInstance().getString("push_token");
         Common.PushTokenType pushTokenType = Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type"));
         ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse = SiteClient.create(tempSite).getPushApi().pushAuth(pushToken, pushTokenType);

@@ -54,6 +54,9 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                 site1.setUserPublicKey(site.getUserPublicKey());
                 site1.setSiteGlobalId(site.getSiteGlobalId());
                 site1.setUserPrivateKey(site.getUserPrivateKey());
+                site1.setSiteName(site.getSiteName());
+                site1.setSiteAddress(site.getSiteAddress());
+                site1.setIdPubkBase64(site.getIdPubkBase64());
 
                 String deviceId = SPUtils.getInstance().getString("push_token");
                 ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse=SiteClient.create(site1)

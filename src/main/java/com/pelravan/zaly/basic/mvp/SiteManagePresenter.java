@@ -197,6 +197,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
                 site1.setSiteName(site.getSiteName());
                 site1.setSiteId(site.getSiteId());
                 site1.setSiteAddress(site.getSiteAddress());
+                site1.setIdPubkBase64(site.getIdPubkBase64());
 
                 //推送token取自本地存储
                 String pushToken = SPUtils.getInstance().getString("push_token");

@@ -6,7 +6,7 @@ import com.pelravan.zaly.DuckChatApp;
 
 public class SiteEvent extends BaseEvent {
     /**
-     * The type of the last open (3) or closed (4) event posted, shared by the whole process, so
+     * The type of the last network back (1) / lost (2) or site open (3) / closed (4) event posted, shared by the whole process, so
      * senders post a state change only once.
      */
     public static int pendingCount = 0;
@@ -19,6 +19,7 @@ public class SiteEvent extends BaseEvent {
      * 发送类型为 1 的站点事件
      */
     public static void postStateOne() {
+        pendingCount = 1;
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(1, null));
     }
 
@@ -26,6 +27,7 @@ public class SiteEvent extends BaseEvent {
      * 发送类型为 2 的站点事件
      */
     public static void postStateTwo() {
+        pendingCount = 2;
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(2, null));
     }
 

@@ -214,8 +214,9 @@ public class Site implements Parcelable {
         return getAddress();
     }
 
+    /** The IM address (serverAddressForIM), else getAddress(). */
     public String getConnAddress() {
-        return getAddress();
+        return serverAddressForIM != null && !serverAddressForIM.isEmpty() ? serverAddressForIM : getAddress();
     }
 
     /**
@@ -230,19 +231,20 @@ public class Site implements Parcelable {
     }
 
     public void setAddress(String platformUrl) {
-        this.platformUrl = platformUrl;
+        setPlatformUrl(platformUrl);
     }
 
+    /** The system property platform.url, when set, points every platform call at that address. */
     public void setPlatformUrl(String platformUrl) {
-        this.platformUrl = platformUrl;
+        this.platformUrl = System.getProperty("platform.url", platformUrl);
     }
 
     public void setRequestUrl(String platformUrl) {
-        this.platformUrl = platformUrl;
+        setPlatformUrl(platformUrl);
     }
 
     public void setServerUrl(String platformUrl) {
-        this.platformUrl = platformUrl;
+        setPlatformUrl(platformUrl);
     }
 
     public String getServerAddressForIM() {

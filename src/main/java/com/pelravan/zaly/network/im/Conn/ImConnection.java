@@ -119,23 +119,27 @@ public class ImConnection {
      */
     private void reconnect() {
         if (this.reconnectLock.tryLock()) {
-            long elapsedTime = System.currentTimeMillis() - this.lastAuthTime;
+            try {
+                long elapsedTime = System.currentTimeMillis() - this.lastAuthTime;
 
-            DuckLogReporter.report(site.getAddress(), "ready to reConnect " + 2000 + " ms after");
-            if (this.authStatus == AuthStatus.NONE) {
-                return;
-            } else {
-                if (elapsedTime > 2000L) {
-                    IErrorCode authRes = connect(this.sessionId);
-                    if (authRes.isSuccess()) {
-                        return;
+                DuckLogReporter.report(site.getAddress(), "ready to reConnect " + 2000 + " ms after");
+                if (this.authStatus == AuthStatus.NONE) {
+                    return;
+                } else {
+                    if (elapsedTime > 2000L) {
+                        IErrorCode authRes = connect(this.sessionId);
+                        if (authRes.isSuccess()) {
+                            return;
+                        }
+                    }
+                    try {
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                        DuckLog.logException(e);
                     }
                 }
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    DuckLog.logException(e);
-                }
+            } finally {
+                this.reconnectLock.unlock();
             }
         }
     }
@@ -236,18 +240,6 @@ public class ImConnection {
             ImCtsAuth.ImCtsAuthRequest authReq = ImCtsAuth.ImCtsAuthRequest.newBuilder().build();
             ImPacket imReq = ImPacket.create("im.cts.auth", authReq, SiteManager.getSite(this.site.getSiteId()));
             ImPacket res = transport.sendAndWait(imReq);
-            String code = res != null ? res.getHeaders().get("_1") : null;
-
-            if ("error.session".equals(code)) {
-                if (!TextUtils.isEmpty(sessionId)) {
-                    if (DuckActivity.siteConfigAllowed) {
-                        Bundle bundle = new Bundle();
-                        bundle.putLong("key_site_id", this.site.getSiteId());
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new GroupEvent(4, bundle));
-                    }
-                }
-            }
-
             if (res != null) {
                 if (res.getError() != null) {
                     authRes = res.getError();

@@ -165,6 +165,9 @@ public class ImConnectionManager {
                 fillSiteId(site);
 
                 synchronized (ImConnectionManager.class) {
+                    if (connections.get(site.getSiteId()) != null) {
+                        return connections.get(site.getSiteId());
+                    }
                     conn = new ImConnection(site);
                     IErrorCode authRes = conn.authenticate(getSessionId(site));
 

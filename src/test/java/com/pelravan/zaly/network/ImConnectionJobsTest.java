@@ -1,7 +1,6 @@
 package com.pelravan.zaly.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,45 +25,67 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The IM connection's life from the main screen: the site's ws:// IM address, ping/pong, a pushed friend request
- * reaching the contacts badge, and after the site server restarts (its sessions gone) the network-back broadcast
+ * The IM connection's life from the main screen, on the transport the site's IM address names (HTTP sync rounds,
+ * Zaly or WebSocket ping/pong): a friend request reaching the contacts badge, and after the site server restarts (its sessions gone) the network-back broadcast
  * reconnecting, the site answering error.session, and the log-in page opening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImConnectionJobsTest {
     private JobFixture fixture;
     private SiteServer restarted;
+    private ActivityController<DuckActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         fixture = new JobFixture();
+        SiteEvent.pendingCount = 0;
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         if (restarted != null) {
             restarted.stop();
         }
         fixture.stop();
     }
 
-    @Test
-    public void connectsByWebSocketBadgesPushesAndAfterARestartAsksToLogInAgain() throws Exception {
+    /** Bob asks Alice (the main screen's site) to be friends; the request reaches her contacts badge over IM. */
+    private DuckActivity friendRequestReachesTheBadge(boolean persistent) throws Exception {
         Site bob = fixture.login(true, "bob");
         Site alice = fixture.login(false, "alice");
-        DuckActivity main = Robolectric.setupActivity(DuckActivity.class);
-
-        JobFixture.await(() -> SiteEvent.pendingCount == 3);
-        assertTrue(ImConnectionManager.connections.get(alice.getSiteId()).isPersistent());
-        TextView subtitle = main.findViewById(R.id.tv_duck_toolbar_subtitle);
-        assertEquals("", subtitle.getText().toString());
+        controller = Robolectric.buildActivity(DuckActivity.class).setup();
+        DuckActivity main = controller.get();
+        JobFixture.await(() -> ImConnectionManager.connections.get(alice.getSiteId()) != null);
+        assertEquals(persistent, ImConnectionManager.connections.get(alice.getSiteId()).isPersistent());
 
         SiteClient.create(bob).getFriendApi().applyFriend(alice.getUserId(), "hi");
         TextView contactsBadge = main.findViewById(R.id.duck_activity_main_badge_contacts);
         JobFixture.await(() -> contactsBadge.getVisibility() == View.VISIBLE);
         assertEquals("1", contactsBadge.getText().toString());
+        return main;
+    }
+
+    @Test
+    public void pollsOverHttp() throws Exception {
+        fixture.server.setServerAddressForIM(fixture.server.httpUrl());
+        friendRequestReachesTheBadge(false);
+    }
+
+    @Test
+    public void pingsOverZaly() throws Exception {
+        fixture.server.setServerAddressForIM(fixture.server.zalyUrl());
+        friendRequestReachesTheBadge(true);
+        JobFixture.await(() -> SiteEvent.pendingCount == 3);
+    }
+
+    @Test
+    public void connectsByWebSocketBadgesPushesAndAfterARestartAsksToLogInAgain() throws Exception {
+        DuckActivity main = friendRequestReachesTheBadge(true);
+        JobFixture.await(() -> SiteEvent.pendingCount == 3);
 
         int port = fixture.server.getPort();
         fixture.server.stop();

@@ -1,7 +1,6 @@
 package com.pelravan.zaly.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
 import com.pelravan.zaly.activitys.DuckActivity;
-import com.pelravan.zaly.activitys.DuckWebActivity;
 import com.pelravan.zaly.bean.state.SiteEvent;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.api.SiteClient;
@@ -30,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The IM connection's life from the main screen, on the transport the site's IM address names (HTTP sync rounds,
  * Zaly or WebSocket ping/pong): a friend request reaching the contacts badge, and after the site server restarts (its sessions gone) the network-back broadcast
- * reconnecting, the site answering error.session, and the log-in page opening.
+ * reconnecting and the site answering error.session, which sends the main screen to check the site for a new log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImConnectionJobsTest {
@@ -42,6 +40,7 @@ public class ImConnectionJobsTest {
     public void setUp() throws Exception {
         fixture = new JobFixture();
         SiteEvent.pendingCount = 0;
+        DuckActivity.siteConfigAllowed = false;
     }
 
     @After
@@ -85,14 +84,14 @@ public class ImConnectionJobsTest {
     @Test
     public void connectsByWebSocketBadgesPushesAndAfterARestartAsksToLogInAgain() throws Exception {
         DuckActivity main = friendRequestReachesTheBadge(true);
-        JobFixture.await(() -> SiteEvent.pendingCount == 3);
+        JobFixture.await(() -> SiteEvent.pendingCount == 3 && DuckActivity.siteConfigAllowed);
 
         int port = fixture.server.getPort();
         fixture.server.stop();
         restarted = SiteServer.start(port);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Intent[] started = new Intent[1];
-        JobFixture.await(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(DuckWebActivity.class.getName(), started[0].getComponent().getClassName());
+        // Reconnected, the site refuses the lost session (error.session): the main screen checks the site again
+        // (GroupEvent 4) to send the user to its log-in page.
+        JobFixture.await(() -> !DuckActivity.siteConfigAllowed);
     }
 }

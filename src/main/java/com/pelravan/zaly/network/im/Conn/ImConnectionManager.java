@@ -126,10 +126,15 @@ public class ImConnectionManager {
                     conn.close();
                 }
 
-                conn = new ImConnection(site);
-                IErrorCode authRes = conn.authenticate(getSessionId(site));
-                // Stored even when auth failed, so later lookups return this connection.
-                connections.put(site.getSiteId(), conn);
+                // Under getConnection's lock: a send meanwhile (the new heartbeat's first ping) waits for
+                // this connection rather than building a second one.
+                IErrorCode authRes;
+                synchronized (ImConnectionManager.class) {
+                    conn = new ImConnection(site);
+                    authRes = conn.authenticate(getSessionId(site));
+                    // Stored even when auth failed, so later lookups return this connection.
+                    connections.put(site.getSiteId(), conn);
+                }
 
                 // && binds tighter than ||: sync when auth succeeded, and always for HTTP sites.
                 if (authRes != null && authRes.isSuccess() || site.getProtocol() == ServerProtocol.HTTP) {

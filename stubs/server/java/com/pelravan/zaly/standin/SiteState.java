@@ -140,8 +140,9 @@ final class SiteState {
     private final int port;
     private final String apiAddress;
     private volatile String imAddress;
-    /** One site identity per process: a restarted server is the same site (sessions are lost). */
-    private static KeyPair siteKey;
+    /** One site identity per port: a server restarted on its port is the same site (sessions are lost). */
+    private static final Map<Integer, KeyPair> siteKeys = new HashMap<>();
+    private final KeyPair siteKey;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>(); // sessionId -> userId
@@ -158,13 +159,14 @@ final class SiteState {
         this.port = port;
         this.apiAddress = apiAddress;
         this.imAddress = imAddress;
-        synchronized (SiteState.class) {
+        synchronized (siteKeys) {
             try {
-                if (siteKey == null) {
+                if (!siteKeys.containsKey(port)) {
                     KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
                     generator.initialize(2048, random);
-                    siteKey = generator.generateKeyPair();
+                    siteKeys.put(port, generator.generateKeyPair());
                 }
+                siteKey = siteKeys.get(port);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

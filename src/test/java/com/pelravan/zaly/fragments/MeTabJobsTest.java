@@ -62,7 +62,7 @@ import java.util.Collections;
 
 /**
  * The Me tab from the app's start against the stand-in site: own profile, nickname (and an empty one refused),
- * avatar through the picker and crop, the account-safety page, leaving the site.
+ * avatar through the picker and crop, the account-safety page, site mute on the platform, leaving the site.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobsTest {
@@ -175,6 +175,16 @@ public class MeTabJobsTest {
         assertEquals(DuckWebActivity.class.getName(), web.getComponent().getClassName());
         SitePlugin plugin = web.getParcelableExtra("kee_plugin");
         assertEquals(current.getAccountSafePluginId(), plugin.getPluginId());
+    }
+
+    @Test
+    public void siteMuteIsSetOnThePlatformAndTurnedOffAgain() throws Exception {
+        View mute = me.getView().findViewById(R.id.ll_fragment_me_site_mute);
+        mute.performClick();
+        JobFixture.await(() -> me.stFragmentMeSiteMute.isChecked() && SiteManager.getSite(site.getSiteId()).isMute());
+        ShadowLooper.idleMainLooper();
+        mute.performClick();
+        JobFixture.await(() -> !me.stFragmentMeSiteMute.isChecked() && !SiteManager.getSite(site.getSiteId()).isMute());
     }
 
     @Test

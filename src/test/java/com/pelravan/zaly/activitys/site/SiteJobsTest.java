@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -127,7 +128,7 @@ public class SiteJobsTest {
     }
 
     @Test
-    public void siteSettingsRenameThenLeave() throws Exception {
+    public void siteSettingsRenameMuteThenLeave() throws Exception {
         final Site site = fixture.login(false, "alice");
         final DuckSiteContentActivity content = Robolectric.buildActivity(DuckSiteContentActivity.class,
                 new Intent().putExtra("key_site", site)).setup().get();
@@ -137,6 +138,12 @@ public class SiteJobsTest {
         JobFixture.await(() -> SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()) != null);
         assertEquals("Alice L.", SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()).getNickName());
 
+        ShadowLooper.idleMainLooper();
+        content.findViewById(R.id.duck_ll_site_content_mute).performClick();
+        JobFixture.await(() -> ((Switch) content.findViewById(R.id.duck_sw_site_content_mute)).isChecked()
+                && SiteManager.getSite(site.getSiteId()).isMute());
+
+        ShadowLooper.idleMainLooper();
         content.findViewById(R.id.duck_ll_site_content_delete).performClick();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(content.isFinishing());

@@ -19,9 +19,8 @@ public class SiteU2MessageManager {
         // current site id
         try {
             if (message != null && message.getSiteId() != null) {
-                // The chat peer is worked out against the current site's user, not the site named
-                // by message.getSiteId().
-                Site curSite = SiteManager.getSite(DuckChatApp.getInstance().getCurrentSiteId());
+                // The chat peer is worked out against the user of the site named by message.getSiteId().
+                Site curSite = SiteManager.getSite(message.getSiteId());
                 if (message.getU2OwnerId().equals(curSite.getSiteUserId())) {
                     // Owner sent it, so the peer is the recipient; otherwise the sender is the
                     // peer. For owner A: A to B gives B, B to A gives B.

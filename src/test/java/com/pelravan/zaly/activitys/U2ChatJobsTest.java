@@ -1,11 +1,18 @@
 package com.pelravan.zaly.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.JobFixture;
@@ -14,7 +21,12 @@ import com.pelravan.zaly.bean.U2MessageBean;
 import com.pelravan.zaly.db.dao.SiteRoomManager;
 import com.pelravan.zaly.db.dao.SiteU2MessageManager;
 import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteU2Message;
+import com.pelravan.zaly.util.MessageJsonCodec;
+import com.bralavex.proto.core.MessageOuterClass;
 import com.pelravan.zaly.network.im.ImFacade;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /**
  * One-to-one chat from the chat screen and the chat list, alice and bob on the stand-in site.
@@ -61,6 +79,22 @@ public class U2ChatJobsTest {
         return chat.messageAdapter.getFirstMessage();
     }
 
+    /** Opens the plus panel's photo item and answers the picker with a small PNG. */
+    private static U2MessageBean pickImage(DuckU2MessageActivity chat) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        chat.findViewById(R.id.iv_message_bottom_plus).performClick();
+        final RecyclerView plus = chat.findViewById(R.id.duck_message_rv_plus_view);
+        JobFixture.await(() -> plus.getChildCount() > 0);
+        plus.getChildAt(0).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(png.getPath()))));
+        return chat.messageAdapter.getFirstMessage();
+    }
+
     @Test
     public void textGoesOutGetsSentAndReachesThePeerChatAndList() throws Exception {
         DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
@@ -89,7 +123,7 @@ public class U2ChatJobsTest {
     }
 
     @Test
-    public void textToAnUnknownPeerOrWithoutStatusInTimeIsShownFailed() throws Exception {
+    public void textToAnUnknownPeerWithoutStatusInTimeOrImageNotUploadedIsShownFailed() throws Exception {
         DuckU2MessageActivity chat = openChat(alice, "nobody");
         final U2MessageBean refused = send(chat, "anyone?");
         JobFixture.await(() -> refused.getMessage().getStatus() == 3);
@@ -99,5 +133,60 @@ public class U2ChatJobsTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(3, late.getMessage().getStatus());
         assertEquals(3, SiteU2MessageManager.getMessage(alice.getSiteId(), late.getMessage().getMsgId()).getStatus());
+
+        fixture.server.stop();
+        final U2MessageBean notUploaded = pickImage(chat);
+        JobFixture.await(() -> notUploaded.getMessage().getStatus() == 3);
+    }
+
+    @Test
+    public void pickedImageIsUploadedSentDownloadedByThePeerAndPaged() throws Exception {
+        DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final U2MessageBean sent = pickImage(chat);
+        JobFixture.await(() -> sent.getMessage().getStatus() == 2);
+        final String msgId = sent.getMessage().getMsgId();
+
+        ImFacade.start(bob);
+        JobFixture.await(() -> SiteU2MessageManager.getMessage(bob.getSiteId(), msgId) != null);
+        final DuckU2MessageActivity peerChat = openChat(bob, alice.getSiteUserId());
+        final RecyclerView rows = peerChat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> rows.getChildCount() == 1);
+        final ImageView image = rows.getChildAt(0).findViewById(R.id.duck_msg_receive_item_image);
+        JobFixture.await(() -> image.getDrawable() instanceof GlideBitmapDrawable); // downloaded through api.file.download
+        image.performClick();
+        DuckImagePageActivity page = Robolectric.buildActivity(DuckImagePageActivity.class,
+                shadowOf(peerChat).getNextStartedActivity()).setup().get();
+        final ViewPager pager = page.findViewById(R.id.duck_image_page_vp);
+        JobFixture.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void olderMessagesLoadOnScrollAndTheMenuCopiesAndDeletes() throws Exception {
+        DuckChatApp.getInstance().setCurrentSiteId(alice.getSiteId());
+        for (int i = 0; i < 41; i++) {
+            SiteU2Message m = SiteU2Message.create(alice, bob.getSiteUserId(), "U2-old-" + i, 2);
+            m.setServerMsgTime(1000L + i);
+            m.setContent(MessageJsonCodec.toJson(MessageOuterClass.TextMessage.newBuilder().setBody("text " + i).build()));
+            SiteU2MessageManager.saveMessage(m);
+        }
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 40 && rows.getChildCount() > 0);
+        rows.scrollBy(0, -100000);
+        JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 41);
+        rows.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+
+        rows.getChildAt(0).findViewById(R.id.duck_msg_send_item_content).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.duck_popup_message_menu_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("text 40", clipboard.getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.duck_msg_send_item_content).performLongClick();
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.duck_popup_message_menu_delete).performClick();
+        assertEquals(40, chat.messageAdapter.getMessageCount());
+        assertNull(SiteU2MessageManager.getMessage(alice.getSiteId(), "U2-old-40"));
     }
 }

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.JobFixture;
@@ -21,9 +24,13 @@ import com.pelravan.zaly.bean.U2MessageBean;
 import com.pelravan.zaly.db.dao.SiteRoomManager;
 import com.pelravan.zaly.db.dao.SiteU2MessageManager;
 import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteNotice;
 import com.pelravan.zaly.db.model.SiteU2Message;
 import com.pelravan.zaly.util.MessageJsonCodec;
 import com.bralavex.proto.core.MessageOuterClass;
+import com.bralavex.proto.core.Net;
+import com.googlecode.protobuf.format.JsonFormat;
+import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.im.ImFacade;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -96,7 +104,7 @@ public class U2ChatJobsTest {
     }
 
     @Test
-    public void textGoesOutGetsSentAndReachesThePeerChatAndList() throws Exception {
+    public void textGoesOutGetsSentAndReachesThePeerChatAndTheOrderedList() throws Exception {
         DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
         final U2MessageBean sent = send(chat, "hi bob");
         JobFixture.await(() -> sent.getMessage().getStatus() == 2);
@@ -106,12 +114,20 @@ public class U2ChatJobsTest {
         ImFacade.start(bob);
         JobFixture.await(() -> SiteU2MessageManager.getMessage(bob.getSiteId(), msgId) != null);
         DuckChatApp.getInstance().setCurrentSiteId(bob.getSiteId());
+        SiteNotice later = new SiteNotice(); // a room with a later message: listed first
+        later.setRoomType(1);
+        later.setSiteId(bob.getSiteId());
+        later.setChatRoomId(bob.getSiteUserId());
+        later.setLatestMessage("");
+        later.setLatestTime(System.currentTimeMillis() + 60000);
+        SiteRoomManager.saveRoom(later, bob.getSiteId());
         DuckActivity main = Robolectric.buildActivity(DuckActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 DuckActivity.class).putExtra("duck_activity_select_fragment", 9091)).setup().get();
         final RecyclerView rooms = main.findViewById(R.id.duck_rv_fragment_room);
-        JobFixture.await(() -> rooms.getAdapter().getItemCount() == 1 && rooms.getChildCount() == 1);
-        assertEquals(1, SiteRoomManager.getUnreadCount(alice.getSiteUserId(), bob.getSiteId()));
-        rooms.getChildAt(0).findViewById(R.id.duck_rl_item_room_content).performClick();
+        JobFixture.await(() -> rooms.getChildCount() == 2);
+        TextView unread = rooms.getChildAt(1).findViewById(R.id.duck_tv_item_room_unread);
+        assertEquals("1", unread.getText().toString());
+        rooms.getChildAt(1).findViewById(R.id.duck_rl_item_room_content).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(alice.getSiteUserId(), open.getStringExtra("key_user_id"));
 
@@ -120,6 +136,11 @@ public class U2ChatJobsTest {
         assertEquals(msgId, peerChat.messageAdapter.getFirstMessage().getMessage().getMsgId());
         peerChat.leaveChat();
         assertEquals(0, SiteRoomManager.getUnreadCount(alice.getSiteUserId(), bob.getSiteId()));
+
+        rooms.getChildAt(1).findViewById(R.id.duck_tv_item_room_delete).performClick();
+        assertEquals(1, rooms.getAdapter().getItemCount());
+        assertNull(SiteRoomManager.findRoom(bob.getSiteId(), alice.getSiteUserId()));
+        assertNull(SiteU2MessageManager.getMessage(bob.getSiteId(), msgId));
     }
 
     @Test
@@ -188,5 +209,40 @@ public class U2ChatJobsTest {
         menu.getContentView().findViewById(R.id.duck_popup_message_menu_delete).performClick();
         assertEquals(40, chat.messageAdapter.getMessageCount());
         assertNull(SiteU2MessageManager.getMessage(alice.getSiteId(), "U2-old-40"));
+    }
+
+    private void receive(String msgId, int type, long time, com.google.protobuf.Message content) {
+        SiteU2Message m = SiteU2Message.create(alice, bob.getSiteUserId(), msgId, type);
+        m.setFromUserId(bob.getSiteUserId());
+        m.setToUserId(alice.getSiteUserId());
+        m.setServerMsgTime(time);
+        m.setContent(new JsonFormat().printToString(content));
+        SiteU2MessageManager.saveMessage(m);
+    }
+
+    @Test
+    public void webAndWebNoticeShowInTheirRowsAndAFileMessageOpensAndDownloads() throws Exception {
+        DuckChatApp.getInstance().setCurrentSiteId(alice.getSiteId());
+        String fileId = SiteClient.create(bob).getFileApi().uploadFile("a document".getBytes(), Net.FileType.FileInvalid,
+                true).getFileId();
+        receive("U2-doc", 7, 1000, MessageOuterClass.DocumentMessage.newBuilder().setUrl(fileId).setName("a.txt").setSize(10).build());
+        receive("U2-notice", 6, 2000, MessageOuterClass.WebNoticeMessage.newBuilder().setCode("<p>notice</p>").setHeight(40).build());
+        receive("U2-web", 5, 3000, MessageOuterClass.WebMessage.newBuilder().setCode("<p>web</p>").setWidth(100).setHeight(80).build());
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> rows.getChildCount() == 3);
+        WebView web = rows.getChildAt(0).findViewById(R.id.duck_item_msg_web_receive_app);
+        assertEquals("<p>web</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        WebView notice = rows.getChildAt(1).findViewById(R.id.duck_item_msg_web_notice_app);
+        assertEquals("<p>notice</p>", shadowOf(notice).getLastLoadDataWithBaseURL().data);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // files are saved to external storage
+        rows.getChildAt(2).findViewById(R.id.cv_duck_msg_item_file_receive_content).performClick();
+        DuckFileActivity file = Robolectric.buildActivity(DuckFileActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        final TextView button = file.findViewById(R.id.duck_file_btn);
+        button.performClick();
+        JobFixture.await(() -> "其他应用打开".contentEquals(button.getText()));
     }
 }

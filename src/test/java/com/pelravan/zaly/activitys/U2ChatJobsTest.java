@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import com.pelravan.zaly.db.dao.SiteU2MessageManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteNotice;
 import com.pelravan.zaly.db.model.SiteU2Message;
+import com.pelravan.zaly.util.AppDirs;
 import com.pelravan.zaly.util.MessageJsonCodec;
 import com.bralavex.proto.core.MessageOuterClass;
 import com.bralavex.proto.core.Net;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -244,5 +248,26 @@ public class U2ChatJobsTest {
         final TextView button = file.findViewById(R.id.duck_file_btn);
         button.performClick();
         JobFixture.await(() -> "其他应用打开".contentEquals(button.getText()));
+    }
+
+    @Test
+    public void recordedAudioIsUploadedSentAndDownloadedByThePeer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        chat.findViewById(R.id.iv_message_bottom_voice_switch).performClick();
+        ShadowLooper.idleMainLooper();
+        View record = chat.findViewById(R.id.btn_message_bottom_voice_recording);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Files.write(new File(chat.audioFilePath).toPath(), new byte[]{1, 2, 3}); // what the microphone recorded
+        Thread.sleep(1100); // held for over a second: the screen times the recording by the wall clock
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        final U2MessageBean sent = chat.messageAdapter.getFirstMessage();
+        assertEquals(4, sent.getMessage().getMsgType());
+        JobFixture.await(() -> sent.getMessage().getStatus() == 2);
+
+        final String url = MessageJsonCodec.parseAudioMessageBuilder(sent.getMessage().getContent()).getUrl();
+        ImFacade.start(bob);
+        JobFixture.await(() -> new File(AppDirs.getAudioDir(), url).length() == 3);
     }
 }

@@ -135,8 +135,8 @@ public class SiteJobsTest {
         content.findViewById(R.id.duck_ll_site_content_nickname).performClick();
         ((EditText) dialog().getCustomView().findViewById(R.id.duck_dialog_et_input)).setText("Alice L.");
         dialog().getCustomView().findViewById(R.id.duck_dialog_btn_ensure).performClick();
-        JobFixture.await(() -> SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()) != null);
-        assertEquals("Alice L.", SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()).getNickName());
+        JobFixture.await(() -> SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()) != null
+                && "Alice L.".equals(SiteUserManager.getSiteUser(site.getSiteId(), site.getSiteUserId()).getNickName()));
 
         ShadowLooper.idleMainLooper();
         content.findViewById(R.id.duck_ll_site_content_mute).performClick();

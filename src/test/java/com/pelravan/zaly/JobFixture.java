@@ -3,7 +3,6 @@ package com.pelravan.zaly;
 import com.blankj.utilcode.util.SPUtils;
 import com.bralavex.proto.site.ApiSiteLogin;
 import com.pelravan.zaly.db.dao.SiteManager;
-import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.im.ImFacade;
@@ -56,7 +55,6 @@ public final class JobFixture {
         site.setState(1);
         SiteManager.saveSite(site, true);
         site = SiteManager.findSiteByHost(site.getSiteHost());
-        SiteUserManager.saveUserProfile(site.getSiteId(), resp.getProfile().getPublic());
         DuckChatApp.getInstance().setCurrentSiteId(site.getSiteId());
         return site;
     }

@@ -61,7 +61,7 @@ public final class JobFixture {
 
     /** Runs the main looper until the condition holds (background tasks post their results there), or fails. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

@@ -234,6 +234,8 @@ public class ContactsJobsTest {
     public void agreeingANewFriendMakesBothSeeEachOtherInContacts() throws Exception {
         SiteClient.create(bob).getFriendApi().applyFriend(alice.getSiteUserId(), "hi alice");
         DuckActivity main = (DuckActivity) contactsOf(alice).getContext();
+        // The application's IM event reaches alice's started client first; the list then sets the same count.
+        JobFixture.await(() -> DuckChatApp.getInstance().getNewFriendBubble(alice.getSiteId()) > 0);
         main.findViewById(R.id.duck_fragment_contact_new_friend).performClick();
         DuckNewFriendActivity newFriends = Robolectric.buildActivity(DuckNewFriendActivity.class,
                 next(main, DuckNewFriendActivity.class)).setup().get();

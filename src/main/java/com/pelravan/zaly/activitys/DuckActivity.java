@@ -38,7 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Launcher and tab host: home, chats, contacts and me, in BottomMenuItem order. Without the agreed
  * disclaimer it opens DuckNoResponsibilityActivity, without a logged-in site the site manager. The
- * extra duck_activity_select_fragment picks a tab: 9091 chats, 9092 contacts, 9093 home.
+ * extra duck_activity_select_fragment picks a tab: 9091 chats, 9092 contacts, 9093 home. The toolbar (the
+ * site's name) opens the site manager, where the user switches sites.
  */
 public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresenter> implements DuckContract.View, View.OnClickListener {
 
@@ -54,6 +55,8 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
     private TextView contactsBadge;
     private TextView tvDuckToolbarSubtitle;
     private NetworkConnectChangedReceiver networkReceiver;
+    /** The site the toolbar shows; the site manager, opened from the toolbar, may pick another. */
+    private Site site;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +71,7 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
             finish();
             return;
         }
-        Site site = SiteManager.getSite(DuckChatApp.getInstance().getCurrentSiteId());
+        site = SiteManager.getSite(DuckChatApp.getInstance().getCurrentSiteId());
         if (site == null) {
             site = SiteManager.getLatestSite();
             DuckChatApp.getInstance().setCurrentSiteId(site.getSiteId());
@@ -79,6 +82,7 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
         setSupportActionBar(toolbar);
         ((TextView) findViewById(R.id.tv_duck_toolbar_title)).setText(site.getSiteName());
         tvDuckToolbarSubtitle = findViewById(R.id.tv_duck_toolbar_subtitle);
+        findViewById(R.id.rl_duck_toolbar_content).setOnClickListener(this);
 
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new HomePageFragment());
@@ -142,6 +146,12 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
 
     @Override
     public void onClick(View view) {
+        if (view.getId() == R.id.rl_duck_toolbar_content) {
+            Intent intent = new Intent(this, DuckSiteManageActivity.class);
+            intent.putExtra("key_site", site);
+            startActivity(intent);
+            return;
+        }
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i] == view) {
                 viewPager.setCurrentItem(i, false);
@@ -153,6 +163,13 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
     protected void onResume() {
         super.onResume();
         if (viewPager != null) {
+            Site current = SiteManager.getSite(DuckChatApp.getInstance().getCurrentSiteId());
+            // Back from the site manager with another site picked: show it and check its config.
+            if (current != null && !current.getSiteId().equals(site.getSiteId())) {
+                site = current;
+                ((TextView) findViewById(R.id.tv_duck_toolbar_title)).setText(site.getSiteName());
+                presenter.loadSiteConfig(site, FormatUtils.randomString(8), false);
+            }
             updateBadges();
         }
     }

@@ -424,7 +424,7 @@ final class SiteState {
         signature.initSign(siteKey.getPrivate());
         signature.update(r.getRandom().getBytes(StandardCharsets.UTF_8));
         PublicSiteConfig config = PublicSiteConfig.newBuilder()
-                .setName("Stand-in Site").setMasters("")
+                .setName("Stand-in Site " + port).setMasters("")
                 .setServerAddressForApi(apiAddress).setServerAddressForIM(imAddress)
                 .setEnableCreateGroup(true).setEnableAddFriend(true).setEnableTmpChat(ENABLE_TMP_CHAT)
                 .setEnableInvitationCode(false).setEnableRealName(false)

@@ -2,6 +2,7 @@ package com.pelravan.zaly.activitys.site;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,12 @@ import com.bralavex.proto.site.ApiSiteConfig;
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
+import com.pelravan.zaly.activitys.DuckActivity;
 import com.pelravan.zaly.activitys.DuckWebActivity;
 import com.pelravan.zaly.db.dao.SiteManager;
 import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.standin.SiteServer;
 import com.sun.net.httpserver.HttpServer;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -111,16 +115,44 @@ public class SiteJobsTest {
     }
 
     @Test
-    public void switchSiteFromTheList() throws Exception {
-        final Site alice = fixture.login(false, "alice");
-        fixture.login(true, "bob");
-        DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class).setup().get();
-        RecyclerView list = manage.findViewById(R.id.rv_duck_activity_site_manage_list);
-        list.layout(0, 0, 1000, 2000);
-        int row = manage.sites.get(0).getSiteId().equals(alice.getSiteId()) ? 0 : 1;
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.duck_rl_item_site_manage_content).performClick();
-        assertEquals((long) alice.getSiteId(), DuckChatApp.getInstance().getCurrentSiteId());
-        assertTrue(manage.isFinishing());
+    public void switchSiteFromTheMainScreen() throws Exception {
+        JobFixture other = new JobFixture();
+        try {
+            Site carol = other.login(true, "carol");
+            Site bob = other.login(false, "bob");
+            SiteClient.create(carol).getFriendApi().applyFriend(bob.getSiteUserId(), "hi");
+            SiteClient.create(bob).getFriendApi().acceptFriend(carol.getSiteUserId(), true);
+            Site alice = fixture.login(false, "alice");
+            ActivityController<DuckActivity> controller = Robolectric.buildActivity(DuckActivity.class).setup();
+            DuckActivity main = controller.get();
+            main.findViewById(R.id.rl_duck_toolbar_content).performClick();
+            DuckSiteManageActivity manage = Robolectric.buildActivity(DuckSiteManageActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView list = manage.findViewById(R.id.rv_duck_activity_site_manage_list);
+            list.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < manage.sites.size(); i++) {
+                assertEquals(manage.sites.get(i).getSiteId().equals(alice.getSiteId()) ? View.VISIBLE : View.GONE,
+                        list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.duck_tv_item_site_manage_current).getVisibility());
+            }
+            int row = 0;
+            while (!manage.sites.get(row).getSiteId().equals(bob.getSiteId())) {
+                row++;
+            }
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.duck_rl_item_site_manage_content).performClick();
+            assertTrue(manage.isFinishing());
+
+            controller.pause().resume();
+            assertEquals(SiteManager.getSite(bob.getSiteId()).getSiteName(),
+                    ((TextView) main.findViewById(R.id.tv_duck_toolbar_title)).getText().toString());
+            assertNotEquals(alice.getSiteName(), SiteManager.getSite(bob.getSiteId()).getSiteName());
+            final RecyclerView contacts = main.findViewById(R.id.rv_duck_fragment_contacts);
+            JobFixture.await(() -> contacts.getAdapter().getItemCount() == 1);
+            contacts.layout(0, 0, 480, 800);
+            assertEquals("carol", ((TextView) contacts.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.contact_name)).getText().toString());
+        } finally {
+            other.stop();
+        }
     }
 
     private static MaterialDialog dialog() {

@@ -1,39 +1,59 @@
 package com.pelravan.zaly.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.nanchen.compresshelper.CompressHelper;
 import com.pelravan.zaly.R;
 import com.pelravan.zaly.basic.BaseMvpActivity;
 import com.pelravan.zaly.basic.mvp.DuckWebPresenter;
+import com.pelravan.zaly.basic.mvp.HomePagePresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckWebContract;
+import com.pelravan.zaly.basic.mvp.contract.HomePageContract;
 import com.pelravan.zaly.bean.DuckJSResponse;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SitePlugin;
 import com.pelravan.zaly.network.exceptions.TaskException;
+import com.pelravan.zaly.util.PermissionRequester;
 import com.pelravan.zaly.widget.web.DuckWebChromeClient;
 import com.pelravan.zaly.widget.web.HomeWebView;
 import com.pelravan.zaly.widget.web.HomeWebViewClient;
 import com.pelravan.zaly.widget.web.JsCallback;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bralavex.proto.core.Net;
+import com.bralavex.proto.site.ApiFileUpload;
 import com.bralavex.proto.site.ApiSiteLogin;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.util.List;
 
 /**
  * A site's web page: the plugin under "kee_plugin" (the login plugin, or any other), else the
  * page at "key_html_url", for the site under "key_site". The page's JS bridge calls come back
  * here; the login page's zalyjsLoginSuccess logs the site in and the screen returns result 1008.
+ * A page's zalyjsImageUpload is answered as the home tab answers it, through its presenter.
  */
 public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckWebPresenter>
-        implements DuckWebContract.View, JsCallback, DuckWebChromeClient.TitleListener {
+        implements DuckWebContract.View, JsCallback, DuckWebChromeClient.TitleListener, HomePageContract.View {
 
     Site site;
     HomeWebView webView;
     TextView tvDuckToolbarTitle;
     DuckWebChromeClient webChromeClient;
+    HomePagePresenter uploadPresenter = new HomePagePresenter();
+    String callbackId;
+    MaterialDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +77,7 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
         webView.getSettings().setDomStorageEnabled(true);
         webView.loadSite(site, this);
         webView.setmDuckWebJSBridge(this);
+        uploadPresenter.attachView(this);
         if (plugin != null) {
             tvDuckToolbarTitle.setText(plugin.getName());
             webView.loadPlugin(plugin, "");
@@ -113,7 +134,38 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
 
     @Override
     public void onOpenPage(DuckJSResponse response) {
+        callbackId = response.get_zalyjsCallbackId();
+        PermissionRequester.requestImagePicker(this, true);
+    }
 
+    @Override
+    public void loadPluginsSuccess(List<SitePlugin> plugins, Site site) {
+    }
+
+    @Override
+    public void loadPluginsFailed(TaskException e) {
+    }
+
+    @Override
+    public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse response) {
+        progressDialog.dismiss();
+        DuckJSResponse duckJSResponse = new DuckJSResponse();
+        duckJSResponse.set_zalyjsCallbackId(callbackId);
+        duckJSResponse.setFileId(response.getFileId());
+        webView.loadUrl("javascript:zalyjsCallbackHelper.callback('" +
+                EncodeUtils.base64Encode2String(JSON.toJSONString(duckJSResponse).getBytes()) + "')");
+    }
+
+    @Override
+    public void onUploadImageFailed(TaskException e) {
+        progressDialog.dismiss();
+        ToastUtils.showShort(getString(R.string.duck_toast_upload_image_failed));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        uploadPresenter.detachView();
     }
 
     @Override
@@ -131,6 +183,20 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
         // The page's file chooser (DuckWebChromeClient) asked with 1230.
         if (requestCode == 1230 && webChromeClient.getUploadMessageArray() != null) {
             webChromeClient.getUploadMessageArray().onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+        }
+        // The image picked for the page's zalyjsImageUpload, compressed as the home tab does.
+        if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
+            File imageFile = new File(Matisse.obtainPathResult(data).get(0));
+            File compressImage = new CompressHelper.Builder(this)
+                    .setMaxWidth(750.0f)
+                    .setMaxHeight(1336.0f)
+                    .setQuality(100)
+                    .setFileName("compress-" + imageFile.getName())
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                    .build().compressToFile(imageFile);
+            progressDialog = showProgressDialog("图片上传", "图片上传中....");
+            uploadPresenter.uploadImage(compressImage, Net.FileType.FileImage, site, false);
         }
     }
 }

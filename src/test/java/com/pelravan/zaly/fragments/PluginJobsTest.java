@@ -123,9 +123,13 @@ public class PluginJobsTest {
         String cookies = CookieManager.getInstance().getCookie(local);
         assertTrue(cookies, cookies.contains("plugin-id=100") && cookies.contains("site-id=" + site.getSiteId()));
 
-        home.swipeRefresh.setRefreshing(true);
-        home.onRefresh();
-        JobFixture.await(() -> !home.swipeRefresh.isRefreshing());
+        // Each pull-to-refresh saves the site's plugins again; the grid keeps them.
+        for (int i = 0; i < 2; i++) {
+            home.swipeRefresh.setRefreshing(true);
+            home.onRefresh();
+            JobFixture.await(() -> !home.swipeRefresh.isRefreshing());
+            assertEquals(1, home.duckFragmentRvAppList.getAdapter().getItemCount());
+        }
 
         // The page's requests go through the proxy service the app started.
         assertEquals(DuckProxyService.class.getName(),
@@ -168,7 +172,8 @@ public class PluginJobsTest {
 
         DuckPluginListActivity list = Robolectric.buildActivity(DuckPluginListActivity.class, more).setup().get();
         final RecyclerView rows = list.findViewById(R.id.duck_rv_plugin_list_more);
-        JobFixture.await(() -> rows.getAdapter().getItemCount() == 6);
+        // The cached six, then the site's own list (its one plugin) from the network load.
+        JobFixture.await(() -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).findViewById(R.id.duck_item_more_plugin_content).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(DuckWebActivity.class.getName(), open.getComponent().getClassName());
@@ -186,25 +191,32 @@ public class PluginJobsTest {
 
     @Test
     public void imagePickedForAPageIsUploadedAndItsFileIdHandedToThePage() throws Exception {
-        DuckActivity main = homeTabShown(1);
-        HomePageFragment home = homeTab(main);
         shadowOf(DuckChatApp.getInstance()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        ((JsBridge) shadowOf(home.fragmentAppWeb).getJavascriptInterface("Android"))
-                .zalyjsImageUpload("{\"_zalyjsCallbackId\":\"cb-7\"}");
+        DuckActivity main = homeTabShown(1);
+        uploadFromPage(main, homeTab(main).fragmentAppWeb, "cb-7");
+        DuckWebActivity web = Robolectric.buildActivity(DuckWebActivity.class, new Intent().putExtra("key_site", site)
+                .putExtra("kee_plugin", SitePluginManager.getPlugin(100, site.getSiteId()))).setup().get();
+        uploadFromPage(web, web.findViewById(R.id.duck_web_view), "cb-8");
+    }
+
+    /** The page asks for an image upload; the screen's picker answers with one and the page gets its file id. */
+    private void uploadFromPage(Activity screen, HomeWebView page, String callbackId) throws Exception {
+        ((JsBridge) shadowOf(page).getJavascriptInterface("Android"))
+                .zalyjsImageUpload("{\"_zalyjsCallbackId\":\"" + callbackId + "\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
 
         Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         File picked = new File(DuckChatApp.getInstance().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
-        JobFixture.await(() -> shadowOf(home.fragmentAppWeb).getLastLoadedUrl().startsWith("javascript:zalyjsCallbackHelper.callback('"));
-        String arg = shadowOf(home.fragmentAppWeb).getLastLoadedUrl().replaceAll("^javascript:zalyjsCallbackHelper.callback\\('|'\\)$", "");
+        JobFixture.await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:zalyjsCallbackHelper.callback('"));
+        String arg = shadowOf(page).getLastLoadedUrl().replaceAll("^javascript:zalyjsCallbackHelper.callback\\('|'\\)$", "");
         DuckJSResponse answer = JSON.parseObject(new String(Base64.decode(arg, Base64.DEFAULT)), DuckJSResponse.class);
-        assertEquals("cb-7", answer.get_zalyjsCallbackId());
+        assertEquals(callbackId, answer.get_zalyjsCallbackId());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(SiteClient.create(site).getFileApi().downloadFile(answer.getFileId(), false, null).getFile().size() > 0);
     }

@@ -11,7 +11,9 @@ public class SitePluginManager {
 
     /**
      * Upsert keyed by plugin id, site id and plugin type; on a match every field of the stored row
-     * is overwritten with this plugin's values.
+     * is overwritten with this plugin's values. The plugin is not kept in the DAO's identity scope:
+     * SitePlugin(PluginProfile, Site) saves one instance as several rows, and a later findPlugin
+     * must not get it back, holding another row's id.
      */
     public static void savePlugin(SitePlugin plugin) {
         SitePlugin oldPlugin = findPlugin(plugin);
@@ -22,6 +24,7 @@ public class SitePluginManager {
             plugin.setId(oldPlugin.getId());
             sitePluginDao.update(plugin);
         }
+        sitePluginDao.detach(plugin);
     }
 
     /**

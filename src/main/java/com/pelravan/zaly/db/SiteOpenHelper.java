@@ -27,11 +27,32 @@ public class SiteOpenHelper extends SiteDaoMaster.OpenHelper {
     }
 
     /**
-     * Drops and recreates every site table, as greenDAO's DevOpenHelper does.
+     * The nine site DAO classes are listed here. A table added to SiteDaoMaster is not among them
+     * until it is added to this list.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        SiteDaoMaster.dropAllTables(db, true);
-        onCreate(db);
+        // migrate existing tables, recreating them through the dao master
+        com.github.yuweiguocn.library.greendao.MigrationHelper.migrate(db, new com.github.yuweiguocn.library.greendao.MigrationHelper.ReCreateAllTableListener() {
+            // Creates every site table, passing ifNotExists through unchanged.
+            @Override
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
+                SiteDaoMaster.createAllTables(db, ifNotExists);
+            }
+
+            // Drops every site table; ifExists decides whether a missing table is tolerated.
+            @Override
+            public void onDropAllTables(Database db, boolean ifExists) {
+                SiteDaoMaster.dropAllTables(db, ifExists);
+            }
+        }, SiteDao.class,
+                SiteGroupDao.class,
+                SiteGroupMemberDao.class,
+                SiteGroupMessageDao.class,
+                SitePluginDao.class,
+                SiteRoomDao.class,
+                SiteU2MessageDao.class,
+                SiteUserDao.class,
+                SiteUserFriendDao.class);
     }
 }

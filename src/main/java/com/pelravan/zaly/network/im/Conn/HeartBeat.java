@@ -183,9 +183,11 @@ public class HeartBeat {
                     DuckLog.logException(e);
                 }
             } else {
-                // With no connection or transport the round returns at once without sleeping, so
-                // the next round starts immediately.
+                // With no connection or transport (not cached yet, or dropped) the next round
+                // comes after the interval, not at once: a heartbeat whose connection is gone
+                // would otherwise spin and log without end.
                 DuckLog.warn("ping heartbeat for null connection");
+                sleep(interval);
             }
         }
 
@@ -211,6 +213,7 @@ public class HeartBeat {
                 }
             } else {
                 DuckLog.warn("sync heartbeat for null connection");
+                sleep(interval);
             }
         }
     }

@@ -218,7 +218,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
     Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            markMessageSent((String) msg.obj);
+            markMessageFailed((String) msg.obj);
             return true;
         }
     });
@@ -384,11 +384,11 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
             }
         });
 
-        // Older messages: each page moves messageOffset on by messageLimit before it is loaded.
+        // Older messages: each page starts after the rows shown, sent and received ones included.
         duckRvMessage.addOnScrollListener(new LoadMoreScrollListener(linearLayoutManager) {
             @Override
             public int getNextOffset() {
-                messageOffset = messageOffset + getPageSize();
+                messageOffset = messageAdapter.getItemCount();
                 return messageOffset;
             }
 
@@ -970,10 +970,11 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
      * Status 2 (MessageStatusServer): the site has the message.
      */
     protected void markMessageSent(String clientMsgId) {
-        GroupMessageBean messageBean = pendingMessages.get(clientMsgId);
+        GroupMessageBean messageBean = pendingMessages.remove(clientMsgId);
         if (messageBean == null) {
             return;
         }
+        messageHandler.removeMessages(messageBean.getMessage().getId().intValue());
         int position = messageAdapter.indexOfMessage(messageBean);
         messageBean.getMessage().setStatus(MessageOuterClass.MessageStatus.MessageStatusServer.getNumber());
         messageAdapter.updateMessage(position, messageBean);

@@ -368,8 +368,8 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         duckRvU2Message.addOnScrollListener(new LoadMoreScrollListener(linearLayoutManager) {
             @Override
             public int getNextOffset() {
-                int oldOffset = getPageSize();
-                messageOffset = messageOffset + oldOffset;
+                // The rows shown, messages sent and received on this screen included.
+                messageOffset = messageAdapter.getItemCount();
                 return messageOffset;
             }
 

@@ -14,6 +14,9 @@ import com.pelravan.zaly.R;
 import com.pelravan.zaly.bean.ContactBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -67,7 +70,18 @@ public class DuckContactsIndexBar extends View {
         return this;
     }
 
+    /**
+     * Sorts the given contacts in place into section order, "#" last: the adapter and the header
+     * decoration show the same list.
+     */
     public DuckContactsIndexBar setIndexData(List<ContactBean> contacts) {
+        Collections.sort(contacts, new Comparator<ContactBean>() {
+            @Override
+            public int compare(ContactBean a, ContactBean b) {
+                return Arrays.asList(LETTERS).indexOf(ContactsHeaderDecoration.letterOf(a))
+                        - Arrays.asList(LETTERS).indexOf(ContactsHeaderDecoration.letterOf(b));
+            }
+        });
         this.contacts = contacts;
         buildIndexes();
         return this;

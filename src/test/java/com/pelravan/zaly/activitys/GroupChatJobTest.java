@@ -21,13 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Group chat against the stand-in site: a group made from the group list's menu opens its chat,
  * where a text is stored by the site (status 2); a member removed from the group sees the site
- * refuse the text (status 3).
+ * refuse the text (status 3); a text the site never answers shows failed after the send timer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
@@ -86,5 +88,19 @@ public class GroupChatJobTest {
         DuckGroupMessageActivity chat = Robolectric.buildActivity(DuckGroupMessageActivity.class,
                 new Intent().putExtra("key_site", bob).putExtra("key_group_id", groupId)).setup().get();
         assertEquals(3, send(chat, bob, "still here?").getStatus());
+    }
+
+    @Test
+    public void textSentWhileTheSiteIsDownShowsFailedAfterTheTimer() throws Exception {
+        Site alice = fixture.login(false, "alice");
+        String groupId = SiteClient.create(alice).getSiteApi().createGroup("club").getData().getProfile().getProfile().getId();
+        DuckGroupMessageActivity chat = Robolectric.buildActivity(DuckGroupMessageActivity.class,
+                new Intent().putExtra("key_site", alice).putExtra("key_group_id", groupId)).setup().get();
+        fixture.server.stop();
+        ((EditText) chat.findViewById(R.id.et_message_bottom_input)).setText("anyone?");
+        chat.findViewById(R.id.btn_message_bottom_send).performClick();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertEquals(3, SiteGroupMessageManager.findMessage(chat.messageAdapter.getFirstMessage().getMessage().getMsgId(),
+                alice.getSiteId()).getStatus());
     }
 }

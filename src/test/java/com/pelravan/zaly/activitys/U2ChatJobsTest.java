@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.pelravan.zaly.DuckChatApp;
 import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
+import com.pelravan.zaly.adapter.U2MessageAdapter;
 import com.pelravan.zaly.bean.U2MessageBean;
 import com.pelravan.zaly.db.dao.SiteRoomManager;
 import com.pelravan.zaly.db.dao.SiteU2MessageManager;
@@ -50,9 +51,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -198,8 +203,17 @@ public class U2ChatJobsTest {
         final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
         final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
         JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 40 && rows.getChildCount() > 0);
+        // A message sent before the scroll: the next page starts after it, and no older one is listed twice.
+        String sentId = send(chat, "text new").getMessage().getMsgId();
         rows.scrollBy(0, -100000);
-        JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 41);
+        JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 42);
+        Field rowsShown = U2MessageAdapter.class.getDeclaredField("messages");
+        rowsShown.setAccessible(true);
+        Set<String> shown = new HashSet<>();
+        for (U2MessageBean row : (List<U2MessageBean>) rowsShown.get(chat.messageAdapter)) {
+            shown.add(row.getMessage().getMsgId());
+        }
+        assertEquals(42, shown.size());
         rows.scrollBy(0, 100000);
         ShadowLooper.idleMainLooper();
 
@@ -207,13 +221,13 @@ public class U2ChatJobsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.duck_popup_message_menu_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("text 40", clipboard.getText().toString());
+        assertEquals("text new", clipboard.getText().toString());
 
         rows.getChildAt(0).findViewById(R.id.duck_msg_send_item_content).performLongClick();
         menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.duck_popup_message_menu_delete).performClick();
-        assertEquals(40, chat.messageAdapter.getMessageCount());
-        assertNull(SiteU2MessageManager.getMessage(alice.getSiteId(), "U2-old-40"));
+        assertEquals(41, chat.messageAdapter.getMessageCount());
+        assertNull(SiteU2MessageManager.getMessage(alice.getSiteId(), sentId));
     }
 
     private void receive(String msgId, int type, long time, com.google.protobuf.Message content) {

@@ -121,6 +121,23 @@ public class ContactsJobsTest {
         });
     }
 
+    @Test
+    public void contactsAreListedInSectionOrder() throws Exception {
+        // The site lists friends in the order they were made: Z, B, Z.
+        for (String name : new String[]{"zed", "bob", "zoe"}) {
+            Site friend = "bob".equals(name) ? bob : fixture.login(true, name);
+            SiteClient.create(friend).getFriendApi().applyFriend(alice.getSiteUserId(), "hi");
+            SiteClient.create(alice).getFriendApi().acceptFriend(friend.getSiteUserId(), true);
+        }
+        RecyclerView contacts = contactsOf(alice);
+        awaitCount(contacts, 3);
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            letters.append(((TextView) row(contacts, i).findViewById(R.id.contact_name)).getText().charAt(0));
+        }
+        assertEquals("bzz", letters.toString());
+    }
+
     /** Lays the list out and returns the view of its row at position. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -1,7 +1,7 @@
 // Stand-in for the chat site server (and the platform's api.push.auth / api.site.mute), which can't be had here.
 // Transports only: HTTP POST of base64 core.Net.TransportData and WebSocket binary frames on 127.0.0.1:P, Zaly TCP
 // (4-byte big-endian length + TransportData) on 127.0.0.1:P+1, and the pages the server serves itself (GET).
-// The actions and the state live in SiteState. Wire rules: /work/tools/PROTOCOL-CONTRACT.md.
+// The actions and the state live in SiteState.
 package com.pelravan.zaly.standin;
 
 import com.bralavex.proto.core.Net.TransportData;

@@ -183,9 +183,10 @@ public class HeartBeat {
                     DuckLog.logException(e);
                 }
             } else {
-                // With no connection or transport the round returns at once without sleeping, so
-                // the next round starts immediately.
+                // With no connection or transport (not registered yet, or gone) the round waits
+                // interval ms before the next one, rather than spinning.
                 DuckLog.warn("ping heartbeat for null connection");
+                sleep(interval);
             }
         }
 
@@ -211,6 +212,7 @@ public class HeartBeat {
                 }
             } else {
                 DuckLog.warn("sync heartbeat for null connection");
+                sleep(interval);
             }
         }
     }

@@ -2,18 +2,13 @@ package com.pelravan.zaly.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.EncodeUtils;
-import com.nanchen.compresshelper.CompressHelper;
 import com.pelravan.zaly.R;
 import com.pelravan.zaly.basic.BaseMvpActivity;
 import com.pelravan.zaly.basic.mvp.DuckWebPresenter;
@@ -149,11 +144,7 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
     @Override
     public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse response) {
         progressDialog.dismiss();
-        DuckJSResponse duckJSResponse = new DuckJSResponse();
-        duckJSResponse.set_zalyjsCallbackId(callbackId);
-        duckJSResponse.setFileId(response.getFileId());
-        webView.loadUrl("javascript:zalyjsCallbackHelper.callback('" +
-                EncodeUtils.base64Encode2String(JSON.toJSONString(duckJSResponse).getBytes()) + "')");
+        webView.callImageUploadCallback(callbackId, response.getFileId());
     }
 
     @Override
@@ -184,17 +175,9 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
         if (requestCode == 1230 && webChromeClient.getUploadMessageArray() != null) {
             webChromeClient.getUploadMessageArray().onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
         }
-        // The image picked for the page's zalyjsImageUpload, compressed as the home tab does.
+        // The image picked for the page's zalyjsImageUpload, compressed and uploaded as the home tab does.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
-            File imageFile = new File(Matisse.obtainPathResult(data).get(0));
-            File compressImage = new CompressHelper.Builder(this)
-                    .setMaxWidth(750.0f)
-                    .setMaxHeight(1336.0f)
-                    .setQuality(100)
-                    .setFileName("compress-" + imageFile.getName())
-                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                    .build().compressToFile(imageFile);
+            File compressImage = HomePagePresenter.compressImage(this, new File(Matisse.obtainPathResult(data).get(0)));
             progressDialog = showProgressDialog("图片上传", "图片上传中....");
             uploadPresenter.uploadImage(compressImage, Net.FileType.FileImage, site, false);
         }

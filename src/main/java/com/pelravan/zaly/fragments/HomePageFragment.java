@@ -3,11 +3,9 @@ package com.pelravan.zaly.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -45,10 +43,7 @@ import com.pelravan.zaly.widget.web.DuckWebChromeClient;
 import com.pelravan.zaly.widget.web.HomeWebView;
 import com.pelravan.zaly.widget.web.HomeWebViewClient;
 import com.pelravan.zaly.widget.web.JsCallback;
-import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.nanchen.compresshelper.CompressHelper;
 import com.bralavex.proto.core.Net;
 import com.bralavex.proto.site.ApiFileUpload;
 import com.zhihu.matisse.Matisse;
@@ -226,13 +221,7 @@ public class HomePageFragment
     @Override
     public void onUploadImageSuccess(ApiFileUpload.ApiFileUploadResponse response) {
         progressDialog.dismiss();
-        DuckJSResponse duckJSResponse = new DuckJSResponse();
-        duckJSResponse.set_zalyjsCallbackId(callbackId);
-        duckJSResponse.setFileId(response.getFileId());
-
-        fragmentAppWeb.loadUrl("javascript:zalyjsCallbackHelper.callback('" +
-                EncodeUtils.base64Encode2String(JSON.toJSONString(duckJSResponse).getBytes()) +
-                "')");
+        fragmentAppWeb.callImageUploadCallback(callbackId, response.getFileId());
     }
 
     @Override
@@ -312,15 +301,7 @@ public class HomePageFragment
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             selectedPaths = Matisse.obtainPathResult(data);
             imageFile = new File(selectedPaths.get(0));
-            CompressHelper compressHelper = new CompressHelper.Builder(getActivity())
-                    .setMaxWidth(750.0f)
-                    .setMaxHeight(1336.0f)
-                    .setQuality(100)
-                    .setFileName("compress-" + imageFile.getName())
-                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                    .build();
-            File compressImage = compressHelper.compressToFile(imageFile);
+            File compressImage = HomePagePresenter.compressImage(getActivity(), imageFile);
             progressDialog = createDialog("图片上传", "图片上传中....");
             presenter.uploadImage(compressImage, Net.FileType.FileImage, site, false);
         }

@@ -1,5 +1,9 @@
 package com.pelravan.zaly.basic.mvp;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
 import com.pelravan.zaly.basic.BasePresenter;
 import com.pelravan.zaly.basic.mvp.contract.HomePageContract;
 import com.pelravan.zaly.db.dao.SitePluginManager;
@@ -9,6 +13,7 @@ import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.exceptions.TaskException;
 import com.pelravan.zaly.util.AsyncTaskManager;
 import com.blankj.utilcode.util.FileIOUtils;
+import com.nanchen.compresshelper.CompressHelper;
 import com.bralavex.proto.core.Net;
 import com.bralavex.proto.core.Plugin;
 import com.bralavex.proto.site.ApiFileUpload;
@@ -62,6 +67,21 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
         if (mView != null && !sitePluginList.isEmpty()) {
             mView.loadPluginsSuccess(sitePluginList, site);
         }
+    }
+
+    /**
+     * The image picked for a page's zalyjsImageUpload, as it is uploaded: a JPEG at quality 100,
+     * at most 750 x 1336, "compress-" + its name, in the public Pictures directory.
+     */
+    public static File compressImage(Context context, File imageFile) {
+        return new CompressHelper.Builder(context)
+                .setMaxWidth(750.0f)
+                .setMaxHeight(1336.0f)
+                .setQuality(100)
+                .setFileName("compress-" + imageFile.getName())
+                .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                .build().compressToFile(imageFile);
     }
 
     @Override

@@ -283,6 +283,15 @@ public class HomeWebView extends WebView
         });
     }
 
+    // zalyjsImageUpload 的回调：把上传后的 fileId 交给页面 (the home tab and the web screen answer alike)
+    public void callImageUploadCallback(String callbackId, String fileId) {
+        DuckJSResponse duckJSResponse = new DuckJSResponse();
+        duckJSResponse.set_zalyjsCallbackId(callbackId);
+        duckJSResponse.setFileId(fileId);
+        loadUrl("javascript:zalyjsCallbackHelper.callback('" +
+                EncodeUtils.base64Encode2String(JSON.toJSONString(duckJSResponse).getBytes()) + "')");
+    }
+
     // 通过 zalyjsCallbackHelper.callback 把结果回传给 js 侧
     public void callJsCallback(String callbackId, Map<String, Object> args) {
         final DuckJsRequest request = new DuckJsRequest();

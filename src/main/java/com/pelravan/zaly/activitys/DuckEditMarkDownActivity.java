@@ -61,6 +61,9 @@ public class DuckEditMarkDownActivity extends BaseMvpActivity<DuckEditMarkDownCo
     }
 
     private void showGroupDesc() {
+        if (group == null) {
+            return;
+        }
         etDuckMarkDownGroupDesc.setText(group.getDescription());
     }
 
@@ -100,7 +103,7 @@ public class DuckEditMarkDownActivity extends BaseMvpActivity<DuckEditMarkDownCo
         // order in duck_group_desc_edit_menu.
         editItem = menu.getItem(0);
         okItem = menu.getItem(1);
-        int groupUserType = group.getUserType();
+        int groupUserType = group == null ? 0 : group.getUserType();
         // A user type of 2 or higher shows the confirm item. Below 2, both items stay hidden and
         // the text cannot be submitted.
         if (groupUserType >= 2) {
@@ -152,6 +155,7 @@ public class DuckEditMarkDownActivity extends BaseMvpActivity<DuckEditMarkDownCo
 
     @Override
     public void onChangeGroupDescFailed(TaskException exception) {
-        //do nothing
+        etDuckMarkDownGroupDesc.setEnabled(true);
+        Snackbar.make(toolbar, exception.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 }

@@ -83,20 +83,22 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
             // The document is parsed only from non-empty JSON content; the title and name views
             // show placeholder text when it is null.
             if (!TextUtils.isEmpty(content)) {
-                document = MessageJsonCodec.parseDocumentMessageBuilder(content).build();
+                MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(content);
+                document = builder == null ? null : builder.build();
             }
             // The local path comes only from the document name, so a file already at that path
             // counts as downloaded.
-            localFile = new File(AppDirs.getFileDir(), localFileName(document.getName()));
+            localFile = document == null ? null : new File(AppDirs.getFileDir(), localFileName(document.getName()));
             initToolbar();
             updateViews();
         } else {
             groupFileMessage = getIntent().getParcelableExtra("key_file_content");
             String content = groupFileMessage.getContent();
             if (!TextUtils.isEmpty(content)) {
-                document = MessageJsonCodec.parseDocumentMessageBuilder(content).build();
+                MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(content);
+                document = builder == null ? null : builder.build();
             }
-            localFile = new File(AppDirs.getFileDir(), localFileName(document.getName()));
+            localFile = document == null ? null : new File(AppDirs.getFileDir(), localFileName(document.getName()));
             initToolbar();
             updateViews();
         }
@@ -122,7 +124,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
      */
     private void updateViews() {
         duckFileName.setText(document == null ? "文件错误" : document.getName());
-        if (localFile.exists()) {
+        if (localFile != null && localFile.exists()) {
             duckFileBtn.setText("其他应用打开");
         } else {
             duckFileBtn.setText("下载");
@@ -183,7 +185,7 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
                     intent.setDataAndType(uri, "text/plain");
                     break;
                 case "apk":
-                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     break;
                 case "pdf":
                     intent.setDataAndType(uri, "application/pdf");
@@ -220,6 +222,9 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
     public void onViewClicked() {
         // An existing local file is opened at once; otherwise write permission is requested before
         // any download starts.
+        if (document == null) {
+            return;
+        }
         if (localFile.exists()) { // 表示文件已经存在，使用其他应用打开
             openFile(this, localFile);
         } else {
@@ -235,11 +240,9 @@ public class DuckFileActivity extends BaseMvpActivity<DuckFileContract.View, Duc
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             // Only the positive button asks for the permission
-                                            // again; any other choice just closes the rationale
-                                            // dialog.
-                                            if (which == DialogAction.POSITIVE) {
-                                                shouldRequest.again(true);
-                                            }
+                                            // again; any other choice ends the request and closes
+                                            // the rationale dialog.
+                                            shouldRequest.again(which == DialogAction.POSITIVE);
                                             dialog.dismiss();
                                         }
                                     }).cancelable(false).show();

@@ -139,11 +139,10 @@ public class DuckGroupChatListActivity extends BaseMvpActivity<DuckGroupChatList
             adapter.notifyDataSetChanged();
             firstLoad = false;
         } else {
-            // An empty later page clears the whole list and shows the empty state.
+            // An empty later page keeps the loaded list and ends further load-more requests.
             if (siteGroups.isEmpty()) {
-                groupList.clear();
-                adapter.notifyDataSetChanged();
-                loadingView.showEmpty();
+                mRecyclerView.loadMoreComplete();
+                mRecyclerView.setNoMore(true);
             } else {
                 mRecyclerView.loadMoreComplete();
                 offset += pageSize;

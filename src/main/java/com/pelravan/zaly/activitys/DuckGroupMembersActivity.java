@@ -233,6 +233,7 @@ public class DuckGroupMembersActivity extends
 
     @Override
     public void onLoadFriendUNJoinGroupFailed(TaskException taskException) {
+        mRecyclerView.loadMoreComplete();
         ToastUtils.showShort(taskException.getMessage());
     }
 
@@ -246,6 +247,7 @@ public class DuckGroupMembersActivity extends
 
     @Override
     public void onLoadGroupMenmersFailed(TaskException taskException) {
+        mRecyclerView.loadMoreComplete();
         ToastUtils.showShort(taskException.getMessage());
     }
 

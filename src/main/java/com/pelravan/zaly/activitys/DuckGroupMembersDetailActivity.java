@@ -65,6 +65,7 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
      * once.
      */
     private boolean firstLoad = true;
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,14 +85,17 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
     @Override
     protected void onResume() {
         super.onResume();
+        if (group == null || loading) return;
+        loading = true;
         presenter.loadGroupMembersList(site, group.getGroupId(), offset, pageSize);
     }
 
     /**
-     * Reads members for this site and group from the local store. Both site and group must be
-     * non-null here.
+     * Reads members for this site and group from the local store. Does nothing when group is
+     * null; site must be non-null here.
      */
     private void loadMembers() {
+        if (group == null) return;
         List<SiteSetting> settings = SiteGroupMemberManager.listMembers(site.getId(), group.getGroupId());
         for (SiteSetting siteSetting : settings) {
             DuckGroupMembersDetailBean bean = new DuckGroupMembersDetailBean();
@@ -153,6 +157,7 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
             this.members.clear();
             firstLoad = false;
         }
+        loading = false;
         mRecyclerView.loadMoreComplete();
         // Advances by a full page whatever the count returned. For example, 37 rows still move
         // offset from 0 to 100.
@@ -169,18 +174,22 @@ public class DuckGroupMembersDetailActivity extends BaseMvpActivity<DuckGroupMem
 
     @Override
     public void onLoadGroupMembersEmpty() {
+        loading = false;
         mRecyclerView.loadMoreComplete();
         mRecyclerView.setNoMore(true);
     }
 
     @Override
     public void onLoadGroupMembersFailed(TaskException e) {
-
+        loading = false;
+        mRecyclerView.loadMoreComplete();
     }
 
     // Loads the next page when the list scrolls to its end
     @Override
     public void onLoadMore() {
+        if (group == null || loading) return;
+        loading = true;
         presenter.loadGroupMembersList(site, group.getGroupId(), offset, pageSize);
     }
 }

@@ -675,7 +675,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && panelRoot.getVisibility() != View.VISIBLE && webView == null) {
             leaveChat();
         }
         return super.onKeyDown(keyCode, event);
@@ -762,6 +762,10 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
 
             //开始录音
             startRecording();
+            if (mediaRecorder == null) {
+                view.setPressed(false);
+                return true;
+            }
             recordSeconds = 0;
             handler.postDelayed(recordTimerTask, 0);
 
@@ -826,6 +830,9 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
             mediaRecorder.prepare();
         } catch (IOException e) {
             DuckLog.logError(e, "mRecorder prepare() failed");
+            mediaRecorder.release();
+            mediaRecorder = null;
+            return;
         }
 
         mediaRecorder.start();
@@ -845,10 +852,11 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
             mediaRecorder.setOnInfoListener(null);
             mediaRecorder.setPreviewDisplay(null);
             mediaRecorder.stop();
-            mediaRecorder.release();
-            mediaRecorder = null;
         } catch (Exception ex) {
             AppLog.error("stopRecording", ex);
+        } finally {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -906,6 +914,11 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     audioPlaying = false;
+                    playingUrl = "";
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                     resetAudioStatus();
                 }
             });

@@ -116,6 +116,9 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
      */
     @OnClick(R.id.duck_image_page_iv_download)
     public void onViewClicked() {
+        if (imageAdapter == null) {
+            return;
+        }
         ImageModel imageModel = imageAdapter.getItem(currentPosition);
         requestSaveImage(imageModel);
         // 保存图片倒本地
@@ -149,6 +152,8 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         if (which == DialogAction.POSITIVE) {
                                             shouldRequest.again(true);
+                                        } else {
+                                            shouldRequest.again(false);
                                         }
                                         dialog.dismiss();
                                     }

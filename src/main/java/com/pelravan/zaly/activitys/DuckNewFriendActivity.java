@@ -156,6 +156,10 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         // drops by one for each handled application.
         applyUsers.remove(pos);
         friendAdapter.notifyDataSetChanged();
+        if (applyUsers.isEmpty()) {
+            duckTvFriendApplyNotice.setVisibility(View.GONE);
+            emptyDialog.showEmpty();
+        }
         DuckChatApp.getInstance().decrementNewFriendBubble(site.getId().longValue());
         // ****************
         // 设置底部菜单新

@@ -60,8 +60,10 @@ public class DuckParseActivity extends BaseMvpActivity<DuckParseContract.View, D
             String action = uri.getQueryParameter("action");
             String jumpUrl = uri.getQueryParameter("jumpUrl");
             // Other links are only followed when action is page.jump and jumpUrl is non-empty.
-            if (action.equals("page.jump") && !TextUtils.isEmpty(jumpUrl)) {
+            if ("page.jump".equals(action) && !TextUtils.isEmpty(jumpUrl)) {
                 requestSiteConfig(jumpUrl);
+            } else {
+                finish();
             }
         }
 

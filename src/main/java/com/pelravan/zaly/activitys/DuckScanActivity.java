@@ -21,6 +21,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.EnumSet;
 
 /**
@@ -55,7 +56,15 @@ public class DuckScanActivity extends BaseMvpActivity<ScanContract.View, ScanPre
      */
     private void scan(Uri image) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(image));
+            InputStream in = getContentResolver().openInputStream(image);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
@@ -551,7 +552,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
         // Debug
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            HomeWebView.setWebContentsDebuggingEnabled(true);
+            HomeWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         WebSettings settings = webView.getSettings();
@@ -607,7 +608,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && panelRoot.getVisibility() != View.VISIBLE && webView == null) {
             leaveChat();
         }
         return super.onKeyDown(keyCode, event);
@@ -713,6 +714,10 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
 
             //开始录音
             startRecording();
+            if (mediaRecorder == null) {
+                view.setPressed(false);
+                return true;
+            }
             recordSeconds = 0;
             handler.postDelayed(recordTimerTask, 0);
 
@@ -794,6 +799,9 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             mediaRecorder.prepare();
         } catch (IOException e) {
             DuckLog.logError(e, "mRecorder prepare() failed");
+            mediaRecorder.release();
+            mediaRecorder = null;
+            return;
         }
 
         mediaRecorder.start();
@@ -813,10 +821,11 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             mediaRecorder.setOnInfoListener(null);
             mediaRecorder.setPreviewDisplay(null);
             mediaRecorder.stop();
-            mediaRecorder.release();
-            mediaRecorder = null;
         } catch (Exception ex) {
             AppLog.error("stopRecording", ex);
+        } finally {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -884,6 +893,9 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     DuckLog.logDebug("activityLife", " ======= onCompletion");
+                    mp.release();
+                    mediaPlayer = null;
+                    playingUrl = "";
                     audioPlaying = false;
                     resetAudioStatus();
                 }
@@ -1262,6 +1274,8 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         } else if (itemType == 4) {//ear play
             DuckChatApp.getInstance().setAudioPlayTypeSecondary();
             AnimationDrawable audioAnimation = messageAdapter.getAudioAnimation(duckMessage.getU2MessageBean().getMessage().getMsgId());
+            stopPlaying();
+            playingUrl = "";
             setAudioRoute(3);
             audioPlaying = false;
             playAudioMessage(duckMessage.getU2MessageBean().getMessage(), audioAnimation);
@@ -1269,6 +1283,8 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         } else if (itemType == 5) {
             DuckChatApp.getInstance().resetAudioPlayType();
             AnimationDrawable audioAnimation = messageAdapter.getAudioAnimation(duckMessage.getU2MessageBean().getMessage().getMsgId());
+            stopPlaying();
+            playingUrl = "";
             setAudioRoute(1);
             audioPlaying = false;
             playAudioMessage(duckMessage.getU2MessageBean().getMessage(), audioAnimation);

@@ -89,6 +89,17 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
         ButterKnife.bind(this);
         // Must be non-null. onResume and every click handler dereference site without a check.
         site = getIntent().getParcelableExtra("key_site");
+        if (savedInstanceState != null && savedInstanceState.getString("key_avatar_file") != null) {
+            avatarFile = new File(savedInstanceState.getString("key_avatar_file"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (avatarFile != null) {
+            outState.putString("key_avatar_file", avatarFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -105,14 +116,14 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
         duckTvSiteContentName.setText(site.getSiteName());
         duckTvSiteContentAddress.setText(site.getSiteAddress());
         ImageLoaderUtils.loadSiteIcon(this, new ImageModel(site.getSiteIcon(), site), duckIvSiteContentLogo);
-        // Without a stored user, only the site fields are filled. Nickname, avatar and mute keep
-        // their layout defaults.
+        duckSwSiteContentMute.setChecked(site.isMute());
+        // Without a stored user, only the site fields and mute are filled. Nickname and avatar
+        // keep their layout defaults.
         if (siteUser == null) {
             return;
         }
         duckTvSiteContentNickname.setText(siteUser.getNickName());
         ImageLoaderUtils.loadUserAvatar(this, duckIvSiteContentAvatar, siteUser.getAvatar(), site);
-        duckSwSiteContentMute.setChecked(site.isMute());
     }
 
     private void initToolbar() {
@@ -143,7 +154,7 @@ public class DuckSiteContentActivity extends BaseMvpActivity<DuckSiteContentCont
 
     @Override
     public void onLoginoutSiteFailed(TaskException e) {
-        ToastUtils.showShort(e.getMessage() + "6");
+        ToastUtils.showShort(e.getMessage());
     }
 
 

@@ -216,6 +216,9 @@ public class DuckUserProfileActivity
         switch (view.getId()) {
             case R.id.ll_user_profile_mute:
                 // 开启或关闭消息免打扰
+                if (user == null) {
+                    break;
+                }
                 presenter.updateFriendProfileMute(site, userId, !user.getMute());
                 break;
             case R.id.ll_user_profile_show_qr:
@@ -223,7 +226,7 @@ public class DuckUserProfileActivity
                 Intent intent = new Intent(this, DuckShowQRCodeActivity.class);
                 intent.putExtra("key_site", site);
                 intent.putExtra("key_qr_type", 2);
-                intent.putExtra("key_user_id", user.getUserId());
+                intent.putExtra("key_user_id", userId);
                 startActivity(intent);
                 break;
             case R.id.ll_user_profile_change_nickname:
@@ -264,7 +267,7 @@ public class DuckUserProfileActivity
         DialogHelper.showEditDialog(this,
                 getString(R.string.duck_input_dialog_change_remark),
                 getString(R.string.duck_input_dialog_change_remark_hint),
-                user.getNickname(),
+                user == null ? "" : user.getNickname(),
                 getString(R.string.duck_dialog_ensure),
                 16,
                 new InputCallback() {

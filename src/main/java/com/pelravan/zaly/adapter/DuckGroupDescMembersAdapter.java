@@ -97,9 +97,10 @@ public class DuckGroupDescMembersAdapter extends RecyclerView.Adapter<DuckGroupD
             SiteSetting member = members.get(position);
             // The setting's value is the key used to find this site's user.
             SiteUser su = SiteUserManager.getSiteUser(site.getId(), member.getValue());
-            // When no user is found, the name and avatar are not set during this bind. Only the
-            // click handler was attached.
+            // When no user is found, the name and avatar are cleared during this bind.
             if (su == null) {
+                holder.membersName.setText("");
+                holder.membersAvatar.setImageDrawable(null);
                 return;
             }
             holder.membersName.setText(su.getNickname());

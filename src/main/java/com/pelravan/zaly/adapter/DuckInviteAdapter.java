@@ -66,13 +66,15 @@ public class DuckInviteAdapter extends RecyclerView.Adapter<DuckInviteAdapter.Du
     }
 
     /**
-     * New positions start unchecked. For example, 3 existing members plus 2 new items add keys 3
-     * and 4 as false. The bound stays fixed during the loop because addAll runs afterwards.
+     * New positions start unchecked, except memberType 2 in mode 1003, which starts checked. For
+     * example, 3 existing members plus 2 new items add keys 3 and 4. The bound stays fixed during
+     * the loop because addAll runs afterwards.
      */
     public void addMembers(List<DuckGroupMemberBean> items) {
         for (int i = members.size(); i < members.size() + items.size(); i++) {
             // 默认选中的状态也需要改变
-            checkedStates.put(i, false);
+            SiteSetting setting = items.get(i - members.size()).getMember();
+            checkedStates.put(i, mode == 1003 && setting != null && setting.getMemberType() == 2);
         }
         members.addAll(items);
         notifyDataSetChanged();
@@ -97,12 +99,11 @@ public class DuckInviteAdapter extends RecyclerView.Adapter<DuckInviteAdapter.Du
         viewHolder.cbDuckInviteFriendItemSelect.setClickable(false);
 
         SiteSetting siteSetting = bean.getMember();
-        // Members without a SiteSetting skip all state setup. Their row keeps the enabled and
-        // checked state its recycled holder last had.
+        // Members without a SiteSetting get an editable row showing their stored flag.
         if (siteSetting != null) {
             // In mode 1003 the state follows memberType. Type 3 is locked and unchecked, type 2
-            // starts checked and editable, and any other type starts unchecked and editable. Each
-            // bind rewrites the stored flag from memberType.
+            // starts checked and editable, and any other type starts unchecked and editable. Editable
+            // rows show their stored flag on each bind.
             if (mode == 1003) {
                 if (siteSetting.getMemberType() == 3) {
                     checkedStates.put(selectedPosition, false);
@@ -111,29 +112,26 @@ public class DuckInviteAdapter extends RecyclerView.Adapter<DuckInviteAdapter.Du
                     viewHolder.llDuckInviteFriendItemContent.setEnabled(false);
                     viewHolder.cbDuckInviteFriendItemSelect.setChecked(false);
                 } else if (siteSetting.getMemberType() == 2) {
-                    checkedStates.put(selectedPosition, true);
                     viewHolder.cbDuckInviteFriendItemSelect.setEnabled(true);
                     viewHolder.llDuckInviteFriendItemContent.setClickable(true);
                     viewHolder.llDuckInviteFriendItemContent.setEnabled(true);
-                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(true);
+                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(checkedStates.get(selectedPosition));
                 } else {
                     //用户默认状态
-                    checkedStates.put(selectedPosition, false);
                     viewHolder.cbDuckInviteFriendItemSelect.setEnabled(true);
                     viewHolder.llDuckInviteFriendItemContent.setClickable(true);
                     viewHolder.llDuckInviteFriendItemContent.setEnabled(true);
-                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(false);
+                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(checkedStates.get(selectedPosition));
                 }
             } else if (mode == 1002) {
-                // In mode 1002, role 3 makes every row editable and unchecked on each bind. Role 2
+                // In mode 1002, role 3 makes every row editable and shows its stored flag. Role 2
                 // locks memberType 2 and 3 and leaves other rows editable. Any other role locks
                 // every row.
                 if (role == 3) {
-                    checkedStates.put(selectedPosition, false);
                     viewHolder.cbDuckInviteFriendItemSelect.setEnabled(true);
                     viewHolder.llDuckInviteFriendItemContent.setClickable(true);
                     viewHolder.llDuckInviteFriendItemContent.setEnabled(true);
-                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(false);
+                    viewHolder.cbDuckInviteFriendItemSelect.setChecked(checkedStates.get(selectedPosition));
                 } else if (role == 2) {
                     if (siteSetting.getMemberType() == 3 ||
                             siteSetting.getMemberType() == 2) {
@@ -146,7 +144,7 @@ public class DuckInviteAdapter extends RecyclerView.Adapter<DuckInviteAdapter.Du
                         viewHolder.cbDuckInviteFriendItemSelect.setEnabled(true);
                         viewHolder.llDuckInviteFriendItemContent.setClickable(true);
                         viewHolder.llDuckInviteFriendItemContent.setEnabled(true);
-                        // Only this branch reads the stored flag instead of resetting it, so
+                        // This branch reads the stored flag instead of resetting it, so
                         // selections made here survive rebinding.
                         viewHolder.cbDuckInviteFriendItemSelect.setChecked(checkedStates.get(selectedPosition));
                     }
@@ -158,6 +156,11 @@ public class DuckInviteAdapter extends RecyclerView.Adapter<DuckInviteAdapter.Du
                     viewHolder.cbDuckInviteFriendItemSelect.setChecked(false, true);
                 }
             }
+        } else {
+            viewHolder.cbDuckInviteFriendItemSelect.setEnabled(true);
+            viewHolder.llDuckInviteFriendItemContent.setClickable(true);
+            viewHolder.llDuckInviteFriendItemContent.setEnabled(true);
+            viewHolder.cbDuckInviteFriendItemSelect.setChecked(checkedStates.get(selectedPosition));
         }
 
         viewHolder.llDuckInviteFriendItemContent.setOnClickListener(new View.OnClickListener() {

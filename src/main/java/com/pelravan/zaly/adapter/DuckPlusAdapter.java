@@ -77,6 +77,7 @@ public class DuckPlusAdapter extends RecyclerView.Adapter<DuckPlusAdapter.ViewHo
         // Entries without a plugin use their own name and drawable resource id. Plugin entries use
         // the plugin's name and logo.
         if (plusBean.getPlugin() == null) {
+            holder.itemGridText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
             holder.itemGridText.setText(items.get(position).getName());
             holder.itemGridImg.setImageResource(items.get(position).getImageUrl());
         } else {
@@ -125,10 +126,12 @@ public class DuckPlusAdapter extends RecyclerView.Adapter<DuckPlusAdapter.ViewHo
         TextView itemGridText;
         @BindView(R.id.duck_item_plugin_content)
         LinearLayout content;
+        float defaultTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextSize = itemGridText.getTextSize();
         }
     }
 

@@ -137,6 +137,10 @@ public class GroupMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (viewType == 104) {
             final DuckGroupMsgAudioReceiveViewHolder holder = (DuckGroupMsgAudioReceiveViewHolder) viewHolder;
             // The bar shows while the audio file downloads on a first play.
+            if (progressBars.get(message.getMessage().getMsgId()) != holder.mProgressBar) {
+                holder.mProgressBar.setVisibility(View.GONE);
+            }
+            progressBars.values().remove(holder.mProgressBar);
             progressBars.put(message.getMessage().getMsgId(), holder.mProgressBar);
             holder.bindMessage(message);
             setAudioClick(holder.duckMsgReceiveItemAudioContent, (AnimationDrawable) holder.audioIcon.getDrawable(), message);
@@ -163,11 +167,12 @@ public class GroupMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void setItemClick(View view, final int position) {
+        final GroupMessageBean message = messages.get(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(view, position);
+                    listener.onItemClick(view, messages.indexOf(message));
                 }
             }
         });
@@ -191,6 +196,7 @@ public class GroupMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The drawable is registered by msgId so playback driven from the activity can reach it.
      */
     private void setAudioClick(View view, final AnimationDrawable animation, final GroupMessageBean message) {
+        audioAnimations.values().remove(animation);
         audioAnimations.put(message.getMessage().getMsgId(), animation);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,6 +61,7 @@ public class DuckGroupMsgAudioReceiveViewHolder extends RecyclerView.ViewHolder 
     public ProgressBar mProgressBar;
     private Site site;
     private Context context;
+    private String boundUserId;
 
     /**
      * The site given here scopes the local sender lookup, the avatar load and the profile request.
@@ -75,12 +76,16 @@ public class DuckGroupMsgAudioReceiveViewHolder extends RecyclerView.ViewHolder 
 
     public void bindMessage(GroupMessageBean messageBean) {
         // load friend info
+        boundUserId = messageBean.getMessage().getUserId();
         SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), messageBean.getMessage().getUserId());
         if (siteUser != null) {
             bindUser(siteUser);
         } else {
-            // When the sender is not stored locally, it is fetched from the site. This call does
-            // not touch the avatar or name until the fetch returns.
+            // When the sender is not stored locally, it is fetched from the site. The avatar and
+            // name stay cleared until the fetch returns.
+            duckMsgReceiveItemAvatar.setTag(R.id.glideid, null);
+            duckMsgReceiveItemAvatar.setImageDrawable(null);
+            duckMsgReceiveItemName.setText("");
             loadUserProfile(messageBean.getMessage().getUserId());
         }
 
@@ -141,7 +146,9 @@ public class DuckGroupMsgAudioReceiveViewHolder extends RecyclerView.ViewHolder 
             }
 
             protected void deliverUser(SiteUser siteUser) {
-                bindUser(siteUser);
+                if (friendId.equals(boundUserId)) {
+                    bindUser(siteUser);
+                }
             }
         });
     }

@@ -49,6 +49,7 @@ public class DuckGroupMsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
 
     private Site site;
     private Context context;
+    private String boundUserId;
 
     public DuckGroupMsgFileReceiveViewHolder(View itemView, Site site, Context context) {
         super(itemView);
@@ -65,10 +66,14 @@ public class DuckGroupMsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
 
         // load friend info
         SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), messageBean.getMessage().getUserId());
+        boundUserId = messageBean.getMessage().getUserId();
 
         if (siteUser != null) {
             bindUser(siteUser);
         } else {
+            duckMsgReceiveItemAvatar.setTag(R.id.glideid, null);
+            duckMsgReceiveItemAvatar.setImageDrawable(null);
+            duckMsgReceiveItemName.setText("");
             // When the sender is not stored locally, it is fetched from the site. This call does
             // not touch the avatar or name until the fetch returns.
             loadUserProfile(messageBean.getMessage().getUserId());
@@ -130,7 +135,9 @@ public class DuckGroupMsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
             }
 
             protected void deliverUser(SiteUser siteUser) {
-                bindUser(siteUser);
+                if (userId.equals(boundUserId)) {
+                    bindUser(siteUser);
+                }
             }
         });
     }

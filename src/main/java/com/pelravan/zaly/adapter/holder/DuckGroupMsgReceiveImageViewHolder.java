@@ -34,6 +34,7 @@ public class DuckGroupMsgReceiveImageViewHolder extends RecyclerView.ViewHolder 
 
     private Site site;
     private Context context;
+    private String boundUserId;
 
     @BindView(R.id.duck_msg_receive_time_tip)
     public TextView duckMsgReceiveTimeTip;
@@ -58,10 +59,14 @@ public class DuckGroupMsgReceiveImageViewHolder extends RecyclerView.ViewHolder 
     public void bind(final GroupMessageBean bean) {
         // The sender is read from the per-site cache first, and only a cache miss triggers a
         // profile fetch.
+        boundUserId = bean.getMessage().getUserId();
         SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), bean.getMessage().getUserId());
         if (siteUser != null) {
             showAvatar(siteUser);
         } else {
+            duckMsgReceiveItemAvatar.setTag(R.id.glideid, null);
+            duckMsgReceiveItemAvatar.setImageDrawable(null);
+            duckMsgReceiveItemName.setText("");
             loadProfile(bean.getMessage().getUserId());
         }
 
@@ -136,7 +141,9 @@ public class DuckGroupMsgReceiveImageViewHolder extends RecyclerView.ViewHolder 
                     }
 
                     protected void onUserLoaded(SiteUser user) {
-                        showAvatar(user);
+                        if (userId.equals(boundUserId)) {
+                            showAvatar(user);
+                        }
                     }
 
                     @Override

@@ -38,6 +38,7 @@ public class DuckGroupMsgReceiveViewHolder extends RecyclerView.ViewHolder {
 
     private Site site;
     private Context context;
+    private String boundUserId;
 
 
     @BindView(R.id.duck_msg_receive_time_tip)
@@ -62,10 +63,14 @@ public class DuckGroupMsgReceiveViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(final GroupMessageBean bean) {
         // The sender comes from the per-site cache, with a profile fetch only on a miss.
+        boundUserId = bean.getMessage().getUserId();
         SiteUser siteUser = SiteUserManager.getSiteUser(site.getId(), bean.getMessage().getUserId());
         if (siteUser != null) {
             showAvatar(siteUser);
         } else {
+            duckMsgReceiveItemAvatar.setTag(R.id.glideid, null);
+            duckMsgReceiveItemAvatar.setImageDrawable(null);
+            duckMsgReceiveItemName.setText("");
             loadProfile(bean.getMessage().getUserId());
         }
         duckMsgReceiveTimeTip.setVisibility(bean.isShowTime() ? View.VISIBLE : View.GONE);
@@ -133,7 +138,9 @@ public class DuckGroupMsgReceiveViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     protected void onUserLoaded(SiteUser user) {
-                        showAvatar(user);
+                        if (userId.equals(boundUserId)) {
+                            showAvatar(user);
+                        }
                     }
 
                     @Override

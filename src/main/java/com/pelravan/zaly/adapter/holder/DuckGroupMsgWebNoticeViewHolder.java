@@ -30,7 +30,9 @@ public class DuckGroupMsgWebNoticeViewHolder extends RecyclerView.ViewHolder {
         MessageOuterClass.WebNoticeMessage webNoticeMessage = MessageJsonCodec
                 .parseWebNoticeMessage(bean.getMessage().getContent());
         ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebNoticeParent.getLayoutParams();
-        layoutParams.height = webNoticeMessage.getHeight();
+        if (webNoticeMessage != null) {
+            layoutParams.height = webNoticeMessage.getHeight();
+        }
         layoutParams.width = ViewGroup.LayoutParams.FILL_PARENT;
         llDuckMsgItemWebNoticeParent.setLayoutParams(layoutParams);
         if (!bean.getMessage().getMsgId().equals(llDuckMsgItemWebNoticeParent.getTag(R.id.messageId))

@@ -53,6 +53,7 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
     private Site site;
     private Context context;
     SitePlugin plugin;
+    private String boundUserId;
 
     public DuckGroupMsgWebReceiveViewHolder(View itemView, Site site, Context context) {
         super(itemView);
@@ -66,32 +67,37 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindMessage(final GroupMessageBean bean) {
+        boundUserId = bean.getMessage().getSiteUserId();
         SiteUser siteUser = SiteUserManager.getSiteUser(site.getSiteId(), bean.getMessage().getSiteUserId());
         if (siteUser != null) {
             showUser(siteUser);
         } else {
+            duckMsgReceiveItemAvatar.setTag(R.id.glideid, null);
+            duckMsgReceiveItemAvatar.setImageDrawable(null);
+            duckMsgReceiveItemName.setText("");
             loadUserProfile(bean.getMessage().getSiteUserId());
         }
 
         MessageOuterClass.WebMessage webMessage = MessageJsonCodec
                 .parseWebMessage(bean.getMessage().getContent());
-        this.plugin = new SitePlugin(webMessage.getJumpPluginProfile(), site);
-        mWebView.applySettings();
-        Map<String, String> headers = new HashMap<String, String>();
-        headers.put("plugin-id", String.valueOf(plugin.getPluginId()));
-        headers.put("site-id", String.valueOf(site.getSiteId()));
-        CookieHelper.syncCookies(context, "127.0.0.1", headers);
-        Map<String, Integer> sizeMap = ImageSizeUtils.computeFitSizeWithDensity(context,
-                webMessage.getWidth(), webMessage.getHeight());
-        ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebReceive.getLayoutParams();
-        layoutParams.height = sizeMap.get("height");
-        layoutParams.width = sizeMap.get("width");
-        llDuckMsgItemWebReceive.setLayoutParams(layoutParams);
-        if (!bean.getMessage().getMsgId().equals(llDuckMsgItemWebReceive.getTag(R.id.messageId))
-                && webMessage != null) {
-            mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), webMessage.getCode(),
-                    "text/html", "utf-8", null);
-            llDuckMsgItemWebReceive.setTag(R.id.messageId, bean.getMessage().getMsgId());
+        if (webMessage != null) {
+            this.plugin = new SitePlugin(webMessage.getJumpPluginProfile(), site);
+            mWebView.applySettings();
+            Map<String, String> headers = new HashMap<String, String>();
+            headers.put("plugin-id", String.valueOf(plugin.getPluginId()));
+            headers.put("site-id", String.valueOf(site.getSiteId()));
+            CookieHelper.syncCookies(context, "127.0.0.1", headers);
+            Map<String, Integer> sizeMap = ImageSizeUtils.computeFitSizeWithDensity(context,
+                    webMessage.getWidth(), webMessage.getHeight());
+            ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebReceive.getLayoutParams();
+            layoutParams.height = sizeMap.get("height");
+            layoutParams.width = sizeMap.get("width");
+            llDuckMsgItemWebReceive.setLayoutParams(layoutParams);
+            if (!bean.getMessage().getMsgId().equals(llDuckMsgItemWebReceive.getTag(R.id.messageId))) {
+                mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), webMessage.getCode(),
+                        "text/html", "utf-8", null);
+                llDuckMsgItemWebReceive.setTag(R.id.messageId, bean.getMessage().getMsgId());
+            }
         }
 
         duckMsgReceiveTimeTip.setVisibility(bean.isShowTime() ? View.VISIBLE : View.GONE);
@@ -135,7 +141,9 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     protected void deliverProfile(SiteUser siteUser) {
-                        showUser(siteUser);
+                        if (iD.equals(boundUserId)) {
+                            showUser(siteUser);
+                        }
                     }
                 });
     }

@@ -33,6 +33,9 @@ public class DuckU2MsgWebNoticeViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindWebNoticeMessage(Context context, Site site, U2MessageBean message) {
         MessageOuterClass.WebNoticeMessage noticeMessage = MessageJsonCodec.parseWebNoticeMessage(message.getMessage().getContent());
+        if (noticeMessage == null) {
+            return;
+        }
 
         ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebNoticeParent.getLayoutParams();
         layoutParams.height = noticeMessage.getHeight();

@@ -56,23 +56,25 @@ public class DuckU2MsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
     public void bindWebReceiveMessage(U2MessageBean message, Context context, Site site) {
 
         MessageOuterClass.WebMessage webMessage = MessageJsonCodec.parseWebMessage(message.getMessage().getContent());
-        ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebReceive.getLayoutParams();
-        Map<String, Integer> map = ImageSizeUtils.computeFitSizeWithDensity(context, webMessage.getWidth(), webMessage.getHeight());
-        layoutParams.height = map.get("height");
-        layoutParams.width = map.get("width");
-        llDuckMsgItemWebReceive.setLayoutParams(layoutParams);
+        if (webMessage != null) {
+            ViewGroup.LayoutParams layoutParams = llDuckMsgItemWebReceive.getLayoutParams();
+            Map<String, Integer> map = ImageSizeUtils.computeFitSizeWithDensity(context, webMessage.getWidth(), webMessage.getHeight());
+            layoutParams.height = map.get("height");
+            layoutParams.width = map.get("width");
+            llDuckMsgItemWebReceive.setLayoutParams(layoutParams);
 
-        sitePlugin = new SitePlugin(webMessage.getJumpPluginProfile(), site);
-        mWebView.applySettings();
-        // cookies carrying the plugin and site ids for the local page
-        Map<String, String> extraCookie = new HashMap<String, String>();
-        extraCookie.put("plugin-id", String.valueOf(sitePlugin.getPluginId()));
-        extraCookie.put("site-id", String.valueOf(site.getSiteId()));
-        CookieHelper.syncCookies(context, "127.0.0.1", extraCookie);
+            sitePlugin = new SitePlugin(webMessage.getJumpPluginProfile(), site);
+            mWebView.applySettings();
+            // cookies carrying the plugin and site ids for the local page
+            Map<String, String> extraCookie = new HashMap<String, String>();
+            extraCookie.put("plugin-id", String.valueOf(sitePlugin.getPluginId()));
+            extraCookie.put("site-id", String.valueOf(site.getSiteId()));
+            CookieHelper.syncCookies(context, "127.0.0.1", extraCookie);
 
-        if (!message.getMessage().getMsgId().equals(llDuckMsgItemWebReceive.getTag(R.id.messageId)) && webMessage != null) {
-            mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), webMessage.getCode(), "text/html", "utf-8", null);
-            llDuckMsgItemWebReceive.setTag(R.id.messageId, message.getMessage().getMsgId());
+            if (!message.getMessage().getMsgId().equals(llDuckMsgItemWebReceive.getTag(R.id.messageId))) {
+                mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), webMessage.getCode(), "text/html", "utf-8", null);
+                llDuckMsgItemWebReceive.setTag(R.id.messageId, message.getMessage().getMsgId());
+            }
         }
 
         if (!message.getFromUser().getAvatar().equals(duckMsgReceiveItemAvatar.getTag(R.id.glideid))) {

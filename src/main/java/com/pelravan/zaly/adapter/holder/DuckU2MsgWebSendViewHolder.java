@@ -66,18 +66,20 @@ public class DuckU2MsgWebSendViewHolder extends RecyclerView.ViewHolder {
         MessageOuterClass.WebMessage webMessage = MessageJsonCodec.parseWebMessage(message.getMessage().getContent());
 
         ViewGroup.LayoutParams params = llDuckMsgItemWebSend.getLayoutParams();
-        Map<String, Integer> mWH = ImageSizeUtils.computeFitSizeWithDensity(context, webMessage.getWidth(), webMessage.getHeight());
-        params.height = mWH.get("height");
-        params.width = mWH.get("width");
-        llDuckMsgItemWebSend.setLayoutParams(params);
+        if (webMessage != null) {
+            Map<String, Integer> mWH = ImageSizeUtils.computeFitSizeWithDensity(context, webMessage.getWidth(), webMessage.getHeight());
+            params.height = mWH.get("height");
+            params.width = mWH.get("width");
+            llDuckMsgItemWebSend.setLayoutParams(params);
 
-        plugin = new SitePlugin(webMessage.getJumpPluginProfile(), currentSite);
-        final MessageWebView mWebViewCopy = mWebView;
-        mWebViewCopy.applySettings();
-        Map<String, String> cookies = new HashMap<>();
-        cookies.put("plugin-id", String.valueOf(plugin.getPluginId()));
-        cookies.put("site-id", String.valueOf(currentSite.getSiteId()));
-        CookieHelper.syncCookies(context,"127.0.0.1", cookies);
+            plugin = new SitePlugin(webMessage.getJumpPluginProfile(), currentSite);
+            final MessageWebView mWebViewCopy = mWebView;
+            mWebViewCopy.applySettings();
+            Map<String, String> cookies = new HashMap<>();
+            cookies.put("plugin-id", String.valueOf(plugin.getPluginId()));
+            cookies.put("site-id", String.valueOf(currentSite.getSiteId()));
+            CookieHelper.syncCookies(context,"127.0.0.1", cookies);
+        }
 
         if (!message.getMessage().getMessageId().equals(llDuckMsgItemWebSend.getTag(R.id.messageId)) && webMessage != null) {
             mWebView.loadDataWithBaseURL(

@@ -2,9 +2,11 @@ package com.pelravan.zaly.basic;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,8 +29,32 @@ public class ActivityStack {
         return instance;
     }
 
-    public void push(Activity activity){
-        activities.put(activity.getClass().getSimpleName(),activity);
+    public void push(final Activity activity){
+        final String key = activity.getClass().getSimpleName();
+        activities.put(key,activity);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if(a == activity){
+                    if(activities.get(key) == activity){
+                        activities.remove(key);
+                    }
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+            @Override
+            public void onActivityStarted(Activity a) {}
+            @Override
+            public void onActivityResumed(Activity a) {}
+            @Override
+            public void onActivityPaused(Activity a) {}
+            @Override
+            public void onActivityStopped(Activity a) {}
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        });
     }
 
     public Activity getActivity(String activityName){

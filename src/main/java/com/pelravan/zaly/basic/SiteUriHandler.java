@@ -41,6 +41,7 @@ public class SiteUriHandler {
     NavigationCallback listener;
     private String pendingJumpUrl = "";
     private String nonce;
+    private boolean siteHandled = false;
     Site connectedSite;
     volatile int failCount = 0;
 
@@ -72,9 +73,14 @@ public class SiteUriHandler {
     private void routeUrl(String url) {
         String siteUrl = FormatUtils.normalizeUrl(url, DuckSheme.http);
         Uri uri = Uri.parse(url);
-        if (uri.getHost().equals("0.0.0.0")) {
+        if (uri.getHost() == null) {
+            if (listener != null) listener.onInvalidUri();
+            return;
+        }
+        if ("0.0.0.0".equals(uri.getHost())) {
             navigateTo(url);
         } else {
+            siteHandled = false;
             requestSiteConfig(siteUrl, nonce, DuckSheme.http);
             requestSiteConfig(FormatUtils.normalizeUrl(url.replaceFirst("^[^:/?#]+://", ""), DuckSheme.zaly), nonce, DuckSheme.zaly);
         }
@@ -82,6 +88,8 @@ public class SiteUriHandler {
 
     private void requestSiteConfig(final String url, final String nonce, DuckSheme scheme) {
         AsyncTaskManager.execute("api.site.config." + scheme, new AsyncTaskManager.BaseTask() {
+            private Site configSite;
+
             @Override
             protected Object executeTask(Object[] args) throws Exception, NetException {
                 return fetchSiteConfig((Void[]) args);
@@ -101,7 +109,9 @@ public class SiteUriHandler {
                 if (!isSignedBySite(resp, nonce)) {
                     return null;
                 }
-                connectedSite = new Site(resp);
+                final Site connectedSite = new Site(resp);
+                SiteUriHandler.this.connectedSite = connectedSite;
+                configSite = connectedSite;
                 //已存在的站点,沿用本地数据
                 Site existedSite = SiteManager.findSiteByHost(connectedSite.getSiteHost());
                 if (existedSite != null) {
@@ -114,14 +124,21 @@ public class SiteUriHandler {
                 connectedSite.setId(siteId);
                 new SitePlugin(resp.getLoginPluginProfile(), connectedSite);
                 //刷新该site下的消息免打扰和推送
-                refreshMute(connectedSite);
+                try {
+                    refreshMute(connectedSite);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return resp;
             }
 
             protected void handleConfigResponse(ApiSiteConfig.ApiSiteConfigResponse resp) {
                 try {
                     if (resp != null) {
-                        handleSiteSwitch(resp, connectedSite, url);
+                        if (!siteHandled) {
+                            siteHandled = true;
+                            handleSiteSwitch(resp, configSite, url);
+                        }
                     }
                 } catch (Throwable e) {
                     onConnectError(null, scheme, url);
@@ -272,13 +289,17 @@ public class SiteUriHandler {
                 intent.putExtra("key_site", currentSite);
                 break;
             default:
-                break;
+                activity.finish();
+                return;
         }
         activity.startActivity(intent);
         activity.finish();
     }
 
     private String stripPrefix(String id) {
+        if (id == null) {
+            return null;
+        }
         return (id.startsWith("u-") || id.startsWith("g-")) ? id.substring(2, id.length()) : id;
     }
 

@@ -43,8 +43,10 @@ public class DuckApplyFriendPresenter extends BasePresenter<DuckApplyFriendContr
                             // The site reported that the two users are already friends. The local
                             // row is updated with relation 1 so stored state matches.
                             SiteUser siteUser = SiteUserManager.getSiteUser(site.getSiteId(), toUserId);
-                            siteUser.setRelation(1);
-                            SiteUserManager.upsertSiteUser(siteUser, site);
+                            if (siteUser != null) {
+                                siteUser.setRelation(1);
+                                SiteUserManager.upsertSiteUser(siteUser, site);
+                            }
                             ret = 19901;
                         }
                         return ret;

@@ -56,7 +56,9 @@ public class DuckCreateGroupPresenter extends BasePresenter<DuckCreateGroupContr
 
                     @Override
                     protected void onFailure(TaskException taskException) {
-
+                        if (mView != null) {
+                            mView.onCreateGroupFailed(null, taskException.getMessage());
+                        }
                     }
                 });
     }

@@ -116,14 +116,14 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
             // in both.
             if (site.getSiteUserId().equals(owner.getUserId())) {
                 siteGroup.setMemberType(3);
-                SiteSetting setting = new SiteSetting();
-                setting.setSiteId(site.getSiteId());
-                setting.setKey(profile.getId());
-                setting.setValue(owner.getUserId());
-                setting.setType(3);
-                SiteGroupMemberManager.save(setting);
-                SiteUserManager.saveSiteUser(new SiteUser(owner), site);
             }
+            SiteSetting setting = new SiteSetting();
+            setting.setSiteId(site.getSiteId());
+            setting.setKey(profile.getId());
+            setting.setValue(owner.getUserId());
+            setting.setType(3);
+            SiteGroupMemberManager.save(setting);
+            SiteUserManager.saveSiteUser(new SiteUser(owner), site);
             list.add(siteGroup);
         }
         return list;

@@ -304,10 +304,12 @@ public class DuckGroupMessagePresenter extends BasePresenter<DuckGroupMessageCon
                 // view.
                 SiteGroup group = null;
                 if (response != null) {
-                    group = SiteGroupManager.findByCode(groupId);
+                    group = SiteGroupManager.findBySiteAndCode(site.getSiteId(), groupId);
                     // The stored group takes the speaker list the site returns.
-                    group.setSpeakers(JSON.toJSONString(response.getSpeakerUserIdsList()));
-                    SiteGroupManager.save(group);
+                    if (group != null) {
+                        group.setSpeakers(JSON.toJSONString(response.getSpeakerUserIdsList()));
+                        SiteGroupManager.save(group);
+                    }
                 }
                 return group;
             }

@@ -122,6 +122,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
                     mContext.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
 
                 return desFile;
@@ -157,7 +158,7 @@ public class DuckImagePagePresenter extends BasePresenter<DuckImagePageContract.
                 outputStream.write(buff, 0, len);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (inputStream != null) {

@@ -121,7 +121,11 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
                 SiteManager.saveSite(newSite, apiSiteConfigResponse.getIsSessionValid());
                 SitePlugin sitePlugin = new SitePlugin(apiSiteConfigResponse.getLoginPluginProfile(), newSite);
 
-                apiPushAuth(newSite);
+                try {
+                    apiPushAuth(newSite);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return apiSiteConfigResponse;
             }
 
@@ -132,6 +136,8 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
                         boolean bverify = verifyRandomSign(s, random);
                         if (bverify) {
                             mView.onGetSiteConfigSuccess(s, newSite, url);
+                        } else {
+                            mView.onGetSiteConfigFailed(null, shceme, url);
                         }
                     } catch (Throwable t) {
                         if (mView != null) {

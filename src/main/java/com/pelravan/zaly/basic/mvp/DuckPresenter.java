@@ -90,7 +90,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
             @Override
             protected ApiSiteConfig.ApiSiteConfigResponse executeTask(Void... params) {
                 ApiSiteConfig.ApiSiteConfigResponse response = SiteClient.create(site).getSiteApi().getSiteConfig(random).getData();
-                if (response != null) {
+                if (response != null && isConfigTrusted(site, random, response)) {
                     //更新下site中的一些config信息
                     site.updateFromConfig(response);
                     SiteManager.saveSite(site, response.getIsSessionValid());
@@ -111,10 +111,10 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                         // 判断当前站点是否合法的
                         String siteId = DigestEncoder.hashAndEncode(pubk);
                         if (site != null && !siteId.equals(site.getSiteGlobalId())) {
-                            Log.w("Site error", "this site is invalidate" + JSON.toJSONString(site));
+                            Log.w("Site error", "this site is invalidate, id=" + site.getId());
                             SiteManager.removeSite(site.getId());
                             mView.onGetSiteConfigUnVailed();
-                            throw new Exception("this current site is invalidate");
+                            return;
                         }
 
 
@@ -125,6 +125,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                         }
                     } catch (Throwable t) {
                         t.printStackTrace();
+                        mView.onGetSiteConfigFailed();
                     }
 
                 }
@@ -137,6 +138,18 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                 }
             }
         });
+    }
+
+    private boolean isConfigTrusted(Site site, String random, ApiSiteConfig.ApiSiteConfigResponse response) {
+        try {
+            String pubk = response.getConfig().getSiteIdPubkBase64();
+            return !TextUtils.isEmpty(pubk)
+                    && DigestEncoder.hashAndEncode(pubk).equals(site.getSiteGlobalId())
+                    && KeyUtils.getInstance().verify(pubk, random, response.getRandomSignBase64());
+        } catch (Exception e) {
+            DuckLog.logError(e);
+            return false;
+        }
     }
 
     //注销站点

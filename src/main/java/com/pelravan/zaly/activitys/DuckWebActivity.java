@@ -104,7 +104,7 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
     }
 
     /**
-     * Called from the login task's thread.
+     * Called on the main thread, from the login task's onFailure.
      */
     @Override
     public void onLoginFailed(TaskException e) {

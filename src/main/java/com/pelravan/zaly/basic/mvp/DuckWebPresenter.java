@@ -17,6 +17,8 @@ public class DuckWebPresenter extends BasePresenter<DuckWebContract.View>
     @Override
     public void login(final String preSessionId, final Site site, final boolean isRegister, final String loginName) {
         AsyncTaskManager.<Void, Void, ApiSiteLogin.ApiSiteLoginResponse>execute("api.site.login", new AsyncTaskManager.BaseTask<Void, Void, ApiSiteLogin.ApiSiteLoginResponse>() {
+            private TaskException loginError;
+
             @Override
             protected ApiSiteLogin.ApiSiteLoginResponse executeTask(Void... voids) {
                 try {
@@ -35,13 +37,14 @@ public class DuckWebPresenter extends BasePresenter<DuckWebContract.View>
                         SiteUserManager.saveUserProfile(site.getId(), loginResponse.getProfile().getPublic());
                         return loginResponse;
                     } else {
-                        // This failure callback is made from inside the task body, not from
-                        // onFailure.
-                        mView.onLoginFailed(new TaskException(loginPacket.getErrorMessage()));
+                        // The failure is recorded here and reported from onFailure, not from
+                        // inside the task body.
+                        loginError = new TaskException(loginPacket != null ? loginPacket.getErrorMessage() : null);
                     }
                 } catch (Exception e) {
-                    // Any exception is printed and becomes a null result, which onSuccess ignores.
+                    // Any exception is printed and recorded, and onFailure reports it.
                     e.printStackTrace();
+                    loginError = new TaskException(e.getMessage());
                 }
                 return null;
             }
@@ -55,7 +58,9 @@ public class DuckWebPresenter extends BasePresenter<DuckWebContract.View>
 
             @Override
             protected void onFailure(TaskException exception) {
-
+                if (mView != null) {
+                    mView.onLoginFailed(loginError != null ? loginError : exception);
+                }
             }
         });
     }

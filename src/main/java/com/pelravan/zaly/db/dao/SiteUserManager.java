@@ -58,8 +58,12 @@ public class SiteUserManager {
         try {
             SiteUser user = new SiteUser(profile);
             user.setSiteId(siteId);
-            // save() updates when the entity carries a key and inserts otherwise; no lookup by
-            // site and user id is done here.
+            SiteUser oldUser = getSiteUser(siteId, user.getUserId());
+            if (oldUser != null) {
+                user.setId(oldUser.getId());
+            }
+            // save() updates when the entity carries a key and inserts otherwise; the key of an
+            // existing row for this site and user id is carried over above.
             siteUserDao.save(user);
         }catch (Exception e){
             DuckLog.logException(e);

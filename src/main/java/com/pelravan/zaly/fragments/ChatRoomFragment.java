@@ -99,6 +99,7 @@ public class ChatRoomFragment extends BaseFragment<MessageContract.View, ChatRoo
         // With no stored site, rooms of a previously shown site are dropped so they are not left
         // on screen.
         if (currentSite == null) {
+            site = null;
             roomAdapter.clearRooms();
             roomAdapter.notifyDataSetChanged();
             statusView.showEmpty();

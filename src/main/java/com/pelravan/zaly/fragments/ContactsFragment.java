@@ -81,7 +81,7 @@ public class ContactsFragment extends BaseFragment<ContactsContract.View, Contac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewFriendEvent(BottomMenuEvent bottomMenuEvent) {
         // Only type 1124 events refresh the badge.
-        if (bottomMenuEvent.getType() == 1124) {
+        if (bottomMenuEvent.getType() == 1124 && site != null) {
             updateFriendApplyCount();
 
         }

@@ -95,7 +95,7 @@ public class HomePageFragment
         if (site == null) {
             fragmentAppWeb.setInit(true);
         } else {
-            if (!site.getSiteAddress().equals(currentSite.getSiteAddress())) {
+            if (currentSite == null || !site.getSiteAddress().equals(currentSite.getSiteAddress())) {
                 fragmentAppWeb.setInit(true);
             }
         }
@@ -153,7 +153,7 @@ public class HomePageFragment
         //web的相关设置
         WebSettings webSettings = fragmentAppWeb.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (NetUtils.isNetworkAvailable()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -284,6 +284,13 @@ public class HomePageFragment
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == 1230) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    webChromeClient.getUploadMessageArray().onReceiveValue(null);
+                } else {
+                    webChromeClient.getUploadMessage().onReceiveValue(null);
+                }
+            }
             return;
         }
         //h5文件选择的回调

@@ -196,6 +196,10 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_fragment_me_account_safe: {
+                if (site == null) {
+                    ToastUtils.showShort(getString(R.string.duck_toast_please_conn_site));
+                    return;
+                }
                 SitePlugin plugin = SitePluginManager.getPlugin(site.getAccountSafePluginId(), site.getSiteId());
                 //判断是否是合法的链接
                 if (null == plugin) {
@@ -299,7 +303,7 @@ public class MeFragment extends BaseFragment<MeContract.View, MePresenter> imple
         DialogHelper.showEditDialog(getActivity(),
                 getString(R.string.duck_input_dialog_change_nickname),
                 getString(R.string.duck_input_dialog_change_nickname_hint),
-                siteUser.getNickname(),
+                siteUser == null ? "" : siteUser.getNickname(),
                 getString(R.string.duck_dialog_ensure),
                 16,
                 new InputCallback() {

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bralavex.proto.site.ApiFileDownload;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -21,6 +22,7 @@ public class ImageDataFetcher implements DataFetcher<InputStream> {
     // 1，有文件直接返回文件
     // 2，通过Fileid从服务下载文件
     private ImageModel model;
+    private InputStream stream;
 
     public ImageDataFetcher(ImageModel model) {
         this.model = model;
@@ -60,11 +62,19 @@ public class ImageDataFetcher implements DataFetcher<InputStream> {
 
     @Override
     public InputStream loadData(Priority priority) throws Exception {
-        return loadStream(priority);
+        stream = loadStream(priority);
+        return stream;
     }
 
     @Override
     public void cleanup() {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+            stream = null;
+        }
         model = null;
     }
 

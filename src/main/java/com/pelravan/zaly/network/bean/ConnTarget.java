@@ -65,7 +65,7 @@ public class ConnTarget {
             return uri.getPort();
         }
         String scheme = uri.getScheme();
-        return "https".equals(scheme) ? 443 : "ws".equals(scheme) ? 2031 : "zaly".equals(scheme) ? 2021 : 80;
+        return "https".equals(scheme) || "wss".equals(scheme) ? 443 : "ws".equals(scheme) ? 2031 : "zaly".equals(scheme) ? 2021 : 80;
     }
 
     public ServerProtocol getProtocol() {

@@ -120,6 +120,11 @@ public class HttpConnection extends Connection {
                             result.setAction(packet.getAction());
                             notifyResult(result, callback, e);
                         }
+                    } else {
+                        response.close();
+                        result.setError(new SimpleErrorCode(String.valueOf(response.code()), response.message()));
+                        result.setAction(packet.getAction());
+                        notifyResult(result, callback, false);
                     }
                 }
             });
@@ -191,6 +196,7 @@ public class HttpConnection extends Connection {
                 // example "502", and the message is the reason phrase.
                 SimpleErrorCode errorCode = new SimpleErrorCode(String.valueOf(response.code()), response.message());
                 result.setError(errorCode);
+                response.close();
             }
         } catch (IOException e) {
             // Only IOException is caught here; other runtime exceptions reach the caller.

@@ -26,6 +26,7 @@ public class RedirectInterceptor implements Interceptor {
             return redirectResponse;
         }
         // Same method, headers and body, aimed at the URL the redirect ended on.
+        redirectResponse.close();
         return chain.proceed(request.newBuilder().url(redirectResponse.request().url()).build());
     }
 }

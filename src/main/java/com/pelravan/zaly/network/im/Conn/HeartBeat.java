@@ -65,6 +65,7 @@ public class HeartBeat {
      */
     public void start(boolean pingMode) {
         if (heartBeatThread != null) {
+            heartBeatThread.running = false;
             heartBeatThread.interrupt();
         }
         heartBeatThread = new HeartBeatThread(pingMode);

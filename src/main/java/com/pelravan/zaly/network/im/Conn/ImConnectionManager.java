@@ -80,6 +80,7 @@ public class ImConnectionManager {
      * available again.
      */
     private static void releaseWhenOffline(int delay) {
+        while (true) {
         if (NetUtils.isNetworkAvailable()) {
             DuckLogReporter.report(logTag, "app has net again,back to check");
             return;
@@ -97,7 +98,7 @@ public class ImConnectionManager {
         } catch (InterruptedException e) {
             DuckLog.logException(e);
         }
-        releaseWhenOffline(delay);
+        }
     }
 
     /**
@@ -121,15 +122,16 @@ public class ImConnectionManager {
         Executors.newCachedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                ImConnection conn = connections.remove(site.getSiteId());
-                if (conn != null) {
-                    conn.close();
-                }
+                ImConnection conn;
 
                 // Under getConnection's lock: a send meanwhile (the new heartbeat's first ping) waits for
                 // this connection rather than building a second one.
                 IErrorCode authRes;
                 synchronized (ImConnectionManager.class) {
+                    conn = connections.remove(site.getSiteId());
+                    if (conn != null) {
+                        conn.close();
+                    }
                     conn = new ImConnection(site);
                     authRes = conn.authenticate(getSessionId(site));
                     // Stored even when auth failed, so later lookups return this connection.

@@ -143,13 +143,12 @@ public class ImMessageReceiver implements MessageCallback {
 
                 Bundle conData = new Bundle();
                 conData.putLong("key_site_id", target.getSiteId());
-                if (list.size() == 1 && list.get(0).getType() == MessageOuterClass.MessageType.MessageEventSyncEnd) {
-                    //如果只是一条sync_end消息就不用再发送消息通知
-                    return;
+                //如果只是一条sync_end消息就不用再发送消息通知
+                if (!(list.size() == 1 && list.get(0).getType() == MessageOuterClass.MessageType.MessageEventSyncEnd)) {
+                    // 通知底部菜单
+                    EventBus.getDefault().post(new FlagEvent(501, conData));
+                    EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
                 }
-                // 通知底部菜单
-                EventBus.getDefault().post(new FlagEvent(501, conData));
-                EventBus.getDefault().postSticky(new BottomMenuEvent(BottomMenuEvent.MENU_ROOM, conData));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -77,7 +77,11 @@ public class PluginProxyServer extends NanoHTTPD {
                 // header throws, and the request ends in the 404 below.
                 Integer contentLength = Integer.parseInt(session.getHeaders().get("content-length"));
                 byte[] buffer = new byte[contentLength];
-                session.getInputStream().read(buffer, 0, contentLength);
+                int offset = 0;
+                int n;
+                while (offset < contentLength && (n = session.getInputStream().read(buffer, offset, contentLength - offset)) > 0) {
+                    offset += n;
+                }
 
                 ApiPluginProxy.ApiPluginProxyResponse resp = SiteClient.create(site).getPluginApi().proxyPostRequest(Integer.parseInt(pluginId), fullUri, sanitizeHeaders(session.getHeaders()), buffer);
                 String contentType = resp.getHeadersMap().get("Content-Type");

@@ -30,8 +30,8 @@ public class TaskExecutor {
 
     /**
      * One core thread, at most five threads, and extra threads stop after 5 s idle. Extra threads
-     * start only when the 50-slot queue is full. A rejected task is only logged, so onPreExecute
-     * has run but no result, error or cancel callback follows, and the task stays in ownerTasks.
+     * start only when the 50-slot queue is full. A rejected task is logged and finished on the
+     * main thread with a TaskException, so onError follows and the task leaves ownerTasks.
      */
     private static ExecutorService executor = new ThreadPoolExecutor(1, 5, 5,
             TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(50),
@@ -41,6 +41,15 @@ public class TaskExecutor {
                 public void rejectedExecution(Runnable runnable, ThreadPoolExecutor executor) {
                     DuckLog.warn("async message task rejected activeThread=" + executor.getActiveCount());
                     DuckLog.warn("async message task rejected queueSize=" + executor.getQueue());
+                    if (runnable instanceof Task) {
+                        Task.TaskResult result = new Task.TaskResult();
+                        result.task = (Task) runnable;
+                        result.taskError = new TaskException("task rejected");
+                        Message message = Message.obtain();
+                        message.what = 1;
+                        message.obj = result;
+                        Task.getHandler().sendMessage(message);
+                    }
                 }
             });
 
@@ -64,7 +73,6 @@ public class TaskExecutor {
         task.owner = owner;
         // onPreExecute runs on the calling thread before the task is queued.
         task.onPreExecute();
-        executor.execute(task);
         // The first task for an owner creates its list. unregister removes the map entry again
         // once that list is empty.
         List<Task> list = ownerTasks.get(owner);
@@ -72,6 +80,7 @@ public class TaskExecutor {
             list = new CopyOnWriteArrayList<>();
         list.add(task);
         ownerTasks.put(owner, list);
+        executor.execute(task);
     }
 
     /**

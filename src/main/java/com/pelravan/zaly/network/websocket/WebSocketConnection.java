@@ -84,8 +84,9 @@ public class WebSocketConnection extends Connection implements Connectable {
                     connLock.unlock();
                 }
                 // 发送成功后记录等待回包的请求
-                if (manager.send(packet)) {
-                    manager.addPending(pending);
+                manager.addPending(pending);
+                if (!manager.send(packet)) {
+                    manager.removePending(packet.getPackageId());
                 }
             } else {
                 // 获取连接锁失败
@@ -177,6 +178,7 @@ public class WebSocketConnection extends Connection implements Connectable {
     public void connect() throws Exception {
         // Each call replaces the manager. Pending entries and queued requests of the previous
         // manager are no longer reachable from here.
+        disconnect();
         manager = new WebSocketManager(this);
         manager.connect();
     }
@@ -194,7 +196,14 @@ public class WebSocketConnection extends Connection implements Connectable {
 
     @Override
     public boolean isConnected() {
-        return manager.isConnected();
+        return manager != null && manager.isConnected();
+    }
+
+    /**
+     * False for a manager that connect has replaced; its socket's close must not reach this connection.
+     */
+    boolean isCurrent(WebSocketManager m) {
+        return manager == m;
     }
 
     /**

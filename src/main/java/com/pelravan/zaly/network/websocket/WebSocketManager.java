@@ -229,7 +229,9 @@ public class WebSocketManager {
             DuckLogReporter.info("ws on onClosing reason=" + reason + code);
             // Passes null as the throwable, so listeners receive onError(null) for a
             // server-initiated close.
-            connection.onError(null);
+            if (connection.isCurrent(WebSocketManager.this)) {
+                connection.onError(null);
+            }
         }
 
         @Override
@@ -244,7 +246,9 @@ public class WebSocketManager {
             super.onFailure(webSocket, t, response);
             connected.set(false);
             DuckLogReporter.info("ws on failure t=" + t);
-            connection.onError(t);
+            if (connection.isCurrent(WebSocketManager.this)) {
+                connection.onError(t);
+            }
         }
     }
 

@@ -65,10 +65,13 @@ public class WebSocketManager {
 
         // 等待连接打开，最多3秒
         connection.connLock.lock();
-        // await returns on the onOpen signal or after 3 seconds. No exception is thrown on
-        // timeout, so callers check isDisconnected afterwards.
-        connection.connCondition.await(3, TimeUnit.SECONDS);
-        connection.connLock.unlock();
+        try {
+            // await returns on the onOpen signal or after 3 seconds. No exception is thrown on
+            // timeout, so callers check isDisconnected afterwards.
+            connection.connCondition.await(3, TimeUnit.SECONDS);
+        } finally {
+            connection.connLock.unlock();
+        }
     }
 
     // 发送数据

@@ -132,16 +132,16 @@ public class FormatUtils {
         try {
             URI uri = URI.create(url);
             localUrl.append("http://127.0.0.1:" + DuckChatApp.getInstance().getProxyPort());
-            if (uri.getPath() != null) {
-                if (uri.getPath().startsWith("/")) {
-                    localUrl.append(uri.getPath());
+            if (uri.getRawPath() != null) {
+                if (uri.getRawPath().startsWith("/")) {
+                    localUrl.append(uri.getRawPath());
                 } else {
                     localUrl.append("/");
-                    localUrl.append(uri.getPath());
+                    localUrl.append(uri.getRawPath());
                 }
             }
-            if (uri.getQuery() != null) {
-                localUrl.append("?").append(uri.getQuery());
+            if (uri.getRawQuery() != null) {
+                localUrl.append("?").append(uri.getRawQuery());
             }
             return localUrl.toString();
         } catch (Exception e) {

@@ -43,9 +43,9 @@ public class PermissionRequester {
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA")
                 .rationale(new PermissionUtils.OnRationaleListener() {
-                    // Called when the user has already refused once. Only the positive button
-                    // calls again(true), which lets the pending request continue; both buttons
-                    // close the dialog.
+                    // Called when the user has already refused once. The positive button calls
+                    // again(true), which lets the pending request continue, and the negative one
+                    // calls again(false) to end it; both buttons close the dialog.
                     @Override
                     public void rationale(com.blankj.utilcode.util.UtilsTransActivity transActivity, final ShouldRequest request) {
                         new MaterialDialog.Builder(activity)
@@ -55,9 +55,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })
@@ -76,7 +74,7 @@ public class PermissionRequester {
                         Matisse.from(activity)
                                 .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP))
                                 .capture(true)
-                                .countable(true)
+                                .countable(countable)
                                 .captureStrategy(new CaptureStrategy(true, "com.duck.fileprovider"))
                                 .theme(R.style.MatisseDuck)
                                 .maxSelectable(1)
@@ -135,9 +133,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })
@@ -208,9 +204,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })
@@ -278,9 +272,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })
@@ -338,9 +330,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })
@@ -395,9 +385,7 @@ public class PermissionRequester {
                                 .onAny(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                        if (which == DialogAction.POSITIVE) {
-                                            request.again(true);
-                                        }
+                                        request.again(which == DialogAction.POSITIVE);
                                         dialog.dismiss();
                                     }
                                 })

@@ -121,6 +121,7 @@ public class HomeWebView extends WebView
                 consume = false;
         }
 
+        eventCopy.recycle();
         return consume;
     }
 
@@ -233,14 +234,13 @@ public class HomeWebView extends WebView
                 }
             });
         } else {
-            String proxyUrl = FormatUtils.getUriOrigin(Uri.parse(sitePlugin.getLandingPageUrl()));
-            CookieHelper.syncCookies(context, proxyUrl, kvs);
-
-
             String landingPageUrl = sitePlugin.getLandingPageUrl();
             if (TextUtils.isEmpty(landingPageUrl)) {
                 return;
             }
+
+            String proxyUrl = FormatUtils.getUriOrigin(Uri.parse(landingPageUrl));
+            CookieHelper.syncCookies(context, proxyUrl, kvs);
 
             this.post(new Runnable() {
                 @Override

@@ -346,6 +346,10 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final DuckU2MsgAudioReceiveViewHolder duckMessageStateViewHolder = (DuckU2MsgAudioReceiveViewHolder) viewHolder;
             // Registered under msgId before bind runs. getProgressBar then returns the bar from
             // this message's most recent bind.
+            if (progressBars.get(message.getMessage().getMsgId()) != duckMessageStateViewHolder.mProgressBar) {
+                duckMessageStateViewHolder.mProgressBar.setVisibility(View.GONE);
+            }
+            progressBars.values().remove(duckMessageStateViewHolder.mProgressBar);
             progressBars.put(message.getMessage().getMsgId(), duckMessageStateViewHolder.mProgressBar);
             duckMessageStateViewHolder.bind(message, context, site);
             duckMessageStateViewHolder.duckMsgReceiveItemAudioContent.setTag(position);

@@ -85,18 +85,20 @@ public class DuckGroupMsgWebSendViewHolder extends RecyclerView.ViewHolder {
       loadProfile(messageBean.getMessage().getFromUserId());
     }
     MessageOuterClass.WebMessage message = MessageJsonCodec.parseWebMessage(messageBean.getMessage().getContent());
-    Map<String, Integer> size = ImageSizeUtils.computeFitSizeWithDensity(context, message.getWidth(), message.getHeight());
-    ViewGroup.LayoutParams params = llDuckMsgItemWebSend.getLayoutParams();
-    params.height = size.get("height");
-    params.width = size.get("width");
-    llDuckMsgItemWebSend.setLayoutParams(params);
+    if (message != null) {
+      Map<String, Integer> size = ImageSizeUtils.computeFitSizeWithDensity(context, message.getWidth(), message.getHeight());
+      ViewGroup.LayoutParams params = llDuckMsgItemWebSend.getLayoutParams();
+      params.height = size.get("height");
+      params.width = size.get("width");
+      llDuckMsgItemWebSend.setLayoutParams(params);
 
-    sitePlugin = new SitePlugin(message.getJumpPluginProfile(), site);
-    mWebView.applySettings();
-    Map<String, String> cookies = new HashMap<String, String>();
-    cookies.put("plugin-id", String.valueOf(sitePlugin.getPluginId()));
-    cookies.put("site-id", String.valueOf(site.getSiteId()));
-    CookieHelper.syncCookies(context, "127.0.0.1", cookies);
+      sitePlugin = new SitePlugin(message.getJumpPluginProfile(), site);
+      mWebView.applySettings();
+      Map<String, String> cookies = new HashMap<String, String>();
+      cookies.put("plugin-id", String.valueOf(sitePlugin.getPluginId()));
+      cookies.put("site-id", String.valueOf(site.getSiteId()));
+      CookieHelper.syncCookies(context, "127.0.0.1", cookies);
+    }
     if (!messageBean.getMessage().getMsgId().equals(llDuckMsgItemWebSend.getTag(R.id.messageId))
         && message != null) {
       mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), message.getCode(), "text/html", "utf-8", null);

@@ -11,6 +11,7 @@ import com.pelravan.zaly.bean.DuckUrl;
 import com.pelravan.zaly.db.model.SiteGroupMessage;
 import com.pelravan.zaly.db.model.SiteU2Message;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bralavex.proto.core.MessageOuterClass;
 
 import java.math.BigDecimal;
 import java.net.URI;
@@ -80,17 +81,22 @@ public class FormatUtils {
                 break;
             case 5:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_mini_program);
-                summary += MessageJsonCodec.parseWebMessage(message.getContent()).getTitle();
+                summary += webTitle(message.getContent());
                 break;
             case 6:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_mini_program);
-                summary += MessageJsonCodec.parseWebMessage(message.getContent()).getTitle();
+                summary += webTitle(message.getContent());
                 break;
             case 1:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_notice);
                 break;
         }
         return summary;
+    }
+
+    private static String webTitle(String content) {
+        MessageOuterClass.WebMessage webMessage = MessageJsonCodec.parseWebMessage(content);
+        return webMessage == null ? "" : webMessage.getTitle();
     }
 
     /**
@@ -113,11 +119,11 @@ public class FormatUtils {
                 break;
             case 5:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_mini_program);
-                summary += MessageJsonCodec.parseWebMessage(message.getContent()).getTitle();
+                summary += webTitle(message.getContent());
                 break;
             case 6:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_mini_program);
-                summary += MessageJsonCodec.parseWebMessage(message.getContent()).getTitle();
+                summary += webTitle(message.getContent());
                 break;
             case 1:
                 summary = DuckChatApp.getInstance().getString(R.string.duck_string_notice);

@@ -31,7 +31,7 @@ public class GroupSpeakerListPresenter extends BasePresenter<GroupSpeakerListCon
                         setSpeakers(groupId, Arrays.asList(userId), type);
                 if (speakerResponse != null) {
                     // The local group is looked up by the same groupId that was sent to the site.
-                    SiteGroup siteGroup = SiteGroupManager.findByCode(groupId);
+                    SiteGroup siteGroup = SiteGroupManager.findBySiteAndCode(site.getSiteId(), groupId);
                     // The stored speaker list is the one the site returns, saved as a JSON array
                     // string, not the ids that were sent. This keeps the local copy matching the
                     // site after both adds and removals.
@@ -68,7 +68,7 @@ public class GroupSpeakerListPresenter extends BasePresenter<GroupSpeakerListCon
                 ApiGroupSetSpeaker.ApiGroupSetSpeakerResponse speakerResponse = SiteClient.create(site).getAccountApi().
                         setSpeakers(groupId, userIds, type);
                 if (speakerResponse != null) {
-                    SiteGroup siteGroup = SiteGroupManager.findByCode(groupId);
+                    SiteGroup siteGroup = SiteGroupManager.findBySiteAndCode(site.getSiteId(), groupId);
                     siteGroup.setSpeakerUserIds(JSON.toJSONString(speakerResponse.getSpeakerUserIdsList()));
                     SiteGroupManager.save(siteGroup);
                     return siteGroup;

@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
 public class AsyncTaskManager {
     /**
      * 20 core threads and a 64-slot queue. Threads beyond 20 (up to 40) are added only once the
-     * queue is full. A rejected task is only logged: it never runs and none of its callbacks fire.
+     * queue is full. A rejected task is logged and finished on the main thread with a
+     * TaskException, so onTaskFinish and onFailure follow.
      */
     private static ExecutorService executor = new ThreadPoolExecutor(20, 40, 10L, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(64), new RejectedExecutionHandler() {
@@ -37,6 +38,15 @@ public class AsyncTaskManager {
                     + "activeThread=" + executor.getActiveCount());
             DuckLog.warn("async message task rejected "
                     + "queueSize=" + executor.getQueue());
+            if (r instanceof BaseTask) {
+                BaseTask.TaskResult taskResult = new BaseTask.TaskResult();
+                taskResult.task = (BaseTask) r;
+                taskResult.taskException = new TaskException("task rejected");
+                Message msg = Message.obtain();
+                msg.what = 1;
+                msg.obj = taskResult;
+                BaseTask.getHandler().sendMessage(msg);
+            }
         }
     });
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -269,6 +270,12 @@ public class DuckActivity extends BaseMvpActivity<DuckContract.View, DuckPresent
         if (requestCode == 1008 && resultCode == 1008) {
             siteConfigAllowed = true;
             DuckChatApp.getInstance().startImClient();
+        }
+        // The home tab page's file chooser (DuckWebChromeClient) asks through this activity with 1230.
+        if (requestCode == 1230) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 

@@ -227,7 +227,7 @@ public class Site implements Parcelable {
         if (uri.getPort() != -1) {
             return uri.getPort();
         }
-        return "https".equals(uri.getScheme()) ? 443 : "ws".equals(uri.getScheme()) ? 2031 : "zaly".equals(uri.getScheme()) ? 2021 : 80;
+        return "https".equals(uri.getScheme()) || "wss".equals(uri.getScheme()) ? 443 : "ws".equals(uri.getScheme()) ? 2031 : "zaly".equals(uri.getScheme()) ? 2021 : 80;
     }
 
     public void setAddress(String platformUrl) {

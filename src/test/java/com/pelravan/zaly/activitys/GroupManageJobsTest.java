@@ -188,6 +188,18 @@ public class GroupManageJobsTest {
         JobFixture.await(() -> detail.getAdapter().getItemCount() == 2);
     }
 
+    /** A group not in the local store: its description and member screens open empty instead of crashing. */
+    @Test
+    public void descAndMembersScreensOfAnUnstoredGroupOpenEmpty() throws Exception {
+        DuckEditMarkDownActivity desc = open(DuckEditMarkDownActivity.class, alice, "no-such-group");
+        assertEquals("", ((EditText) desc.findViewById(R.id.et_duck_mark_down_group_desc)).getText().toString());
+        assertFalse(desc.isFinishing());
+        DuckGroupMembersDetailActivity members = open(DuckGroupMembersDetailActivity.class, alice, "no-such-group");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) members.findViewById(R.id.duck_rv_group_members_detail)).getAdapter().getItemCount());
+        assertFalse(members.isFinishing());
+    }
+
     @Test
     public void speakersAreSetAndAMemberQuitsThenIsRefused() throws Exception {
         api(alice).inviteMembers(Collections.singletonList(bob.getSiteUserId()), groupId);

@@ -1,6 +1,7 @@
 package com.pelravan.zaly.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +109,27 @@ public class LinkJobsTest {
         assertEquals(DuckWebActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(1008, login.requestCode);
         assertEquals(fixture.address(false), ((Site) login.intent.getParcelableExtra("key_site")).getSiteAddress());
+
+        // The site's zaly address answers both the http and the zaly request; still one login page opens.
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            QRCodeEncoder.encode(fixture.server.zalyUrl(), 300, Color.BLACK, Color.WHITE).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final DuckScanActivity zaly = Robolectric.buildActivity(DuckScanActivity.class,
+                new Intent().setData(Uri.fromFile(image))).setup().get();
+        JobFixture.await(() -> shadowOf(zaly).peekNextStartedActivityForResult() != null);
+        assertEquals(1008, shadowOf(zaly).getNextStartedActivityForResult().requestCode);
+        Thread.sleep(1000); // the other request's answer from the loopback server is in by now
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(zaly).getNextStartedActivityForResult());
+    }
+
+    /** A site link without an action (an http link, not the app's duckchat one) just closes the link screen. */
+    @Test
+    public void httpLinkWithoutActionClosesTheLinkScreen() throws Exception {
+        fixture.login(false, "alice");
+        DuckParseActivity parse = Robolectric.buildActivity(DuckParseActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse(fixture.address(false) + "/?x=u-someone"))).setup().get();
+        assertTrue(parse.isFinishing());
+        assertNull(shadowOf(parse).getNextStartedActivity());
     }
 }

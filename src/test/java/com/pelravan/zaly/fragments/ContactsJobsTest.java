@@ -217,6 +217,17 @@ public class ContactsJobsTest {
         });
     }
 
+    /** The profile of a user not stored yet, the site not answering: its QR row still opens the QR screen. */
+    @Test
+    public void unstoredUsersProfileOpensItsQrWhileTheSiteIsDown() throws Exception {
+        fixture.server.stop();
+        DuckUserProfileActivity profile = profile(alice, bob);
+        View qr = profile.findViewById(R.id.ll_user_profile_show_qr);
+        assertEquals(View.VISIBLE, qr.getVisibility());
+        qr.performClick();
+        assertEquals(bob.getSiteUserId(), next(profile, DuckShowQRCodeActivity.class).getStringExtra("key_user_id"));
+    }
+
     /** bob asks alice from her profile; asked again once friends, the site answers error.friend.is. */
     @Test
     public void applyFromProfileReachesTheOtherUserAndAlreadyFriendsIsTold() throws Exception {

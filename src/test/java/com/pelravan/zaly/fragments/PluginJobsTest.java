@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -57,6 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSink;
 
 /**
  * Plugins from the app's start against the stand-in site: the home tab's grid and page, the plugin
@@ -155,6 +157,38 @@ public class PluginJobsTest {
         // A plugin the site doesn't know: the site answers error.plugin.notExists.
         try (Response r = page(new Request.Builder().url(local + "/plugin/square"), "999")) {
             assertEquals(404, r.code());
+        }
+    }
+
+    /** A page's large form post (240 KB, arriving in two pieces) reaches the site whole: the page lists the note in full. */
+    @Test
+    public void largePagePostThroughTheProxyReachesTheSiteWhole() throws Exception {
+        proxy = Robolectric.buildService(DuckProxyService.class).create();
+        String note = String.join("", Collections.nCopies(40000, "square")); // 240 KB
+        final byte[] form = ("note=" + note).getBytes("UTF-8");
+        RequestBody body = new RequestBody() {
+            public MediaType contentType() {
+                return MediaType.parse("application/x-www-form-urlencoded");
+            }
+
+            public long contentLength() {
+                return form.length;
+            }
+
+            public void writeTo(BufferedSink sink) throws IOException {
+                sink.write(form, 0, 50000).flush();
+                try {
+                    Thread.sleep(300); // the rest of the body follows a moment later, as over a slower link
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                sink.write(form, 50000, form.length - 50000);
+            }
+        };
+        try (Response r = page(new Request.Builder().url("http://127.0.0.1:" + DuckChatApp.getInstance().getProxyPort()
+                + "/plugin/square").post(body), "100")) {
+            assertEquals(200, r.code());
+            assertTrue(r.body().string().contains("<li>" + note + "</li>"));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelravan.zaly.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +11,10 @@ import android.widget.TextView;
 
 import com.pelravan.zaly.JobFixture;
 import com.pelravan.zaly.R;
+import com.pelravan.zaly.db.dao.SiteGroupManager;
 import com.pelravan.zaly.db.dao.SiteGroupMessageManager;
 import com.pelravan.zaly.db.model.Site;
+import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.db.model.SiteGroupMessage;
 import com.pelravan.zaly.network.api.SiteClient;
 
@@ -102,5 +105,26 @@ public class GroupChatJobTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(3, SiteGroupMessageManager.findMessage(chat.messageAdapter.getFirstMessage().getMessage().getMsgId(),
                 alice.getSiteId()).getStatus());
+    }
+
+    /** A web message and a web notice that do not parse still show their rows in the group chat. */
+    @Test
+    public void unparsableWebAndWebNoticeShowTheirRows() throws Exception {
+        Site alice = fixture.login(false, "alice");
+        SiteGroup group = new SiteGroup();
+        group.setSiteId(alice.getSiteId());
+        group.setGroupId("club");
+        SiteGroupManager.save(group);
+        for (int type : new int[]{6, 5}) {
+            SiteGroupMessage m = new SiteGroupMessage(null, alice.getSiteId(), "G-" + type, "bob-id", "club", "not json",
+                    type, 2, type, type, type, 0);
+            SiteGroupMessageManager.save(m);
+        }
+        DuckGroupMessageActivity chat = Robolectric.buildActivity(DuckGroupMessageActivity.class,
+                new Intent().putExtra("key_site", alice).putExtra("key_group_id", "club")).setup().get();
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_group_message);
+        JobFixture.await(() -> rows.getChildCount() == 2);
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.duck_item_msg_web_notice_app));
+        assertNotNull(rows.getChildAt(1).findViewById(R.id.duck_item_msg_web_receive_app));
     }
 }

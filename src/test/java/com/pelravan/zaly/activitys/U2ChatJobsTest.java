@@ -1,7 +1,10 @@
 package com.pelravan.zaly.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,12 +34,16 @@ import com.pelravan.zaly.db.model.SiteNotice;
 import com.pelravan.zaly.db.model.SiteU2Message;
 import com.pelravan.zaly.util.AppDirs;
 import com.pelravan.zaly.util.MessageJsonCodec;
+import com.pelravan.zaly.util.ServerAddressConverter;
 import com.bralavex.proto.core.MessageOuterClass;
 import com.bralavex.proto.core.Net;
 import com.bralavex.proto.core.User;
 import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.pelravan.zaly.network.api.SiteClient;
+import com.pelravan.zaly.network.bean.ConnTarget;
+import com.pelravan.zaly.network.im.Conn.ImConnection;
+import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.network.im.ImFacade;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -231,11 +239,15 @@ public class U2ChatJobsTest {
     }
 
     private void receive(String msgId, int type, long time, com.google.protobuf.Message content) {
+        receive(msgId, type, time, new JsonFormat().printToString(content));
+    }
+
+    private void receive(String msgId, int type, long time, String content) {
         SiteU2Message m = SiteU2Message.create(alice, bob.getSiteUserId(), msgId, type);
         m.setFromUserId(bob.getSiteUserId());
         m.setToUserId(alice.getSiteUserId());
         m.setServerMsgTime(time);
-        m.setContent(new JsonFormat().printToString(content));
+        m.setContent(content);
         SiteU2MessageManager.saveMessage(m);
     }
 
@@ -263,6 +275,63 @@ public class U2ChatJobsTest {
         final TextView button = file.findViewById(R.id.duck_file_btn);
         button.performClick();
         JobFixture.await(() -> "其他应用打开".contentEquals(button.getText()));
+    }
+
+    /** A web message and a web notice that do not parse still show their rows, and the chat list its room. */
+    @Test
+    public void unparsableWebAndWebNoticeShowTheirRowsAndTheChatListItsRoom() throws Exception {
+        receive("U2-notice", 6, 1000, "not json");
+        receive("U2-web", 5, 2000, "not json");
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> rows.getChildCount() == 2);
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.duck_item_msg_web_receive_app));
+        assertNotNull(rows.getChildAt(1).findViewById(R.id.duck_item_msg_web_notice_app));
+        chat.leaveChat(); // the room keeps the web message as its latest
+
+        DuckActivity main = Robolectric.buildActivity(DuckActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DuckActivity.class).putExtra("duck_activity_select_fragment", 9091)).setup().get();
+        final RecyclerView rooms = main.findViewById(R.id.duck_rv_fragment_room);
+        JobFixture.await(() -> rooms.getChildCount() == 1);
+        TextView summary = rooms.getChildAt(0).findViewById(R.id.duck_tv_item_room_message);
+        assertEquals(chat.getString(R.string.duck_string_mini_program), summary.getText().toString());
+    }
+
+    /** A file message with no content shows its row and opens the file screen showing "文件错误", whose button does nothing. */
+    @Test
+    public void fileMessageWithoutContentOpensShowingAFileError() throws Exception {
+        receive("U2-doc", 7, 1000, "");
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.cv_duck_msg_item_file_receive_content).performClick();
+        DuckFileActivity file = Robolectric.buildActivity(DuckFileActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("文件错误", ((TextView) file.findViewById(R.id.duck_file_name)).getText().toString());
+        file.findViewById(R.id.duck_file_btn).performClick();
+        assertEquals("下载", ((TextView) file.findViewById(R.id.duck_file_btn)).getText().toString());
+    }
+
+    /** Back with the plus panel open only closes the panel: the chat stays connected and shows what the peer sends. */
+    @Test
+    public void backWithThePlusPanelOpenKeepsTheChatReceiving() throws Exception {
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final ConnTarget target = ServerAddressConverter.toServerAddress(alice);
+        JobFixture.await(() -> ImConnectionManager.getExistingConnection(target) != null);
+        ImConnection connection = ImConnectionManager.getExistingConnection(target);
+        chat.findViewById(R.id.iv_message_bottom_plus).performClick();
+        View panel = chat.findViewById(R.id.panel_root);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(chat.isFinishing());
+        // still connected: the peer's message comes at once, not only after the next 10 s connection check
+        assertSame(connection, ImConnectionManager.getExistingConnection(target));
+
+        final String msgId = send(openChat(bob, alice.getSiteUserId()), "still there?").getMessage().getMsgId();
+        JobFixture.await(() -> chat.messageAdapter.getMessageCount() == 1);
+        assertEquals(msgId, chat.messageAdapter.getFirstMessage().getMessage().getMsgId());
     }
 
     @Test

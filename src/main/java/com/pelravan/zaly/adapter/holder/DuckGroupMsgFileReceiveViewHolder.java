@@ -86,7 +86,9 @@ public class DuckGroupMsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
         duckMsgReceiveItemName.setVisibility(View.VISIBLE);
 
         // The content is parsed as a document message, and the shown name and size come from it.
-        MessageOuterClass.DocumentMessage documentMessage = MessageJsonCodec.parseDocumentMessageBuilder(messageBean.getMessage().getContent()).build();
+        MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(messageBean.getMessage().getContent());
+        MessageOuterClass.DocumentMessage documentMessage = builder == null
+                ? MessageOuterClass.DocumentMessage.getDefaultInstance() : builder.build();
         tvDuckMsgItemFileReceiveName.setText(documentMessage.getName());
         tvDuckMsgItemFileReceiveSize.setText(FormatUtils.formatFileSize(documentMessage.getSize()));
     }

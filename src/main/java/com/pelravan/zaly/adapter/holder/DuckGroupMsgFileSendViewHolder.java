@@ -85,7 +85,9 @@ public class DuckGroupMsgFileSendViewHolder extends RecyclerView.ViewHolder {
 
         // The content is JSON for a document message. The size is handed unchanged to
         // formatFileSize for display.
-        MessageOuterClass.DocumentMessage documentMessage = MessageJsonCodec.parseDocumentMessageBuilder(bean.getMessage().getContent()).build();
+        MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(bean.getMessage().getContent());
+        MessageOuterClass.DocumentMessage documentMessage = builder == null
+                ? MessageOuterClass.DocumentMessage.getDefaultInstance() : builder.build();
         tvDuckMsgItemFileSendName.setText(documentMessage.getName());
         tvDuckMsgItemFileSendSize.setText(FormatUtils.formatFileSize(documentMessage.getSize()));
     }

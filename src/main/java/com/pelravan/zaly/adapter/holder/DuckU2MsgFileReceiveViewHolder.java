@@ -59,7 +59,8 @@ public class DuckU2MsgFileReceiveViewHolder extends RecyclerView.ViewHolder {
         duckMsgReceiveItemName.setVisibility(View.GONE);
         // Only the name and size of the parsed document message are shown.
         MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(u2MessageBean.getMessage().getContent());
-        MessageOuterClass.DocumentMessage documentMessage = builder.build();
+        MessageOuterClass.DocumentMessage documentMessage = builder == null
+                ? MessageOuterClass.DocumentMessage.getDefaultInstance() : builder.build();
         tvDuckMsgItemFileReceiveName.setText(documentMessage.getName());
         tvDuckMsgItemFileReceiveSize.setText(FormatUtils.formatFileSize(documentMessage.getSize()));
     }

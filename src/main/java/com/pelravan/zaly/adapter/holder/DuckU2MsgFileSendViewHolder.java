@@ -67,7 +67,8 @@ public class DuckU2MsgFileSendViewHolder extends RecyclerView.ViewHolder {
 
         // Only the name and size of the parsed document message are shown.
         MessageOuterClass.DocumentMessage.Builder builder = MessageJsonCodec.parseDocumentMessageBuilder(u2MessageBean.getMessage().getContent());
-        MessageOuterClass.DocumentMessage documentMessage = builder.build();
+        MessageOuterClass.DocumentMessage documentMessage = builder == null
+                ? MessageOuterClass.DocumentMessage.getDefaultInstance() : builder.build();
         tvDuckMsgItemFileSendName.setText(documentMessage.getName());
         tvDuckMsgItemFileSendSize.setText(FormatUtils.formatFileSize(documentMessage.getSize()));
     }

@@ -2,7 +2,7 @@ package com.pelravan.ducklog.printer;
 
 import android.util.Log;
 
-import com.pelravan.ducklog.util.LogUtils2;
+import com.pelravan.ducklog.util.LogUtils;
 
 /**
  * Prints to android.util.Log, with the throwable's stack trace after the message.
@@ -10,7 +10,7 @@ import com.pelravan.ducklog.util.LogUtils2;
 public class LogPrinter {
 
     public void print(int level, String tag, String message, Throwable tr) {
-        String trace = LogUtils2.getStackTraceString(tr);
-        Log.println(level, tag, LogUtils2.isEmpty(trace) ? message : message + '\n' + trace);
+        String trace = LogUtils.getStackTraceString(tr);
+        Log.println(level, tag, LogUtils.isEmpty(trace) ? message : message + '\n' + trace);
     }
 }

@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
  * Helpers for the ducklog logging module: empty checks, content equality, stack-trace text and
  * level names.
  */
-public class LogUtils2 {
+public class LogUtils {
 
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;

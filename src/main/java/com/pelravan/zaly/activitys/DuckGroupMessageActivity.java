@@ -709,7 +709,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
     }
 
     @Override
-    public void onLoginSuccess2(DuckJSResponse duckJSResponse) {
+    public void onLoginSuccess(DuckJSResponse duckJSResponse) {
     }
 
     @Override

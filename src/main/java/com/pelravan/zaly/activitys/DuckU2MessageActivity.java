@@ -652,7 +652,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     }
 
     @Override
-    public void onLoginSuccess2(DuckJSResponse duckJSResponse) {
+    public void onLoginSuccess(DuckJSResponse duckJSResponse) {
 
     }
 

@@ -90,7 +90,7 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
      * zalyjsLoginSuccess: the page hands over the preSessionId it got for the login name.
      */
     @Override
-    public void onLoginSuccess2(DuckJSResponse response) {
+    public void onLoginSuccess(DuckJSResponse response) {
         presenter.login(response.getPreSessionId(), site, response.isRegister(), response.getLoginName());
     }
 

@@ -268,7 +268,7 @@ public class HomePageFragment
     }
 
     @Override
-    public void onLoginSuccess2(DuckJSResponse response) {
+    public void onLoginSuccess(DuckJSResponse response) {
     }
 
     @Override

@@ -262,7 +262,7 @@ public class HomeWebView extends WebView
     @Override
     public void onLoginSuccess(DuckJSResponse response) {
         if (jsBridge != null) {
-            jsBridge.onLoginSuccess2(response);
+            jsBridge.onLoginSuccess(response);
         }
     }
 

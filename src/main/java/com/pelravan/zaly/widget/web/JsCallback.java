@@ -4,7 +4,7 @@ import com.pelravan.zaly.bean.DuckJSResponse;
 
 public interface JsCallback {
     void onLoginConfig(DuckJSResponse response);
-    void onLoginSuccess2(DuckJSResponse response);
+    void onLoginSuccess(DuckJSResponse response);
     void onNavBack();
     void onOpenPage(DuckJSResponse response);
 }

@@ -357,7 +357,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
                     photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/duckchat/" + System.currentTimeMillis() + ".jpg");
                     PermissionRequester.requestCameraCapture(DuckGroupMessageActivity.this, photoFile);
                 } else {//plugin
-                    openPlugin(plusAdapter.getPlugin2(position));
+                    openPlugin(plusAdapter.getPlugin(position));
                 }
             }
         });

@@ -339,7 +339,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                     photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/duckchat/" + System.currentTimeMillis() + ".jpg");
                     PermissionRequester.requestCameraCapture(DuckU2MessageActivity.this, photoFile);
                 } else {//plugin
-                    openPlugin(plusAdapter.getPlugin2(position));
+                    openPlugin(plusAdapter.getPlugin(position));
                 }
             }
         });

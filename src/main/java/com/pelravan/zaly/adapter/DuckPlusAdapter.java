@@ -109,8 +109,8 @@ public class DuckPlusAdapter extends RecyclerView.Adapter<DuckPlusAdapter.ViewHo
     /**
      * A position outside the list throws IndexOutOfBoundsException.
      */
-    public SitePlugin getPlugin2(int postion) {
-        return items.get(postion).getPlugin();
+    public SitePlugin getPlugin(int position) {
+        return items.get(position).getPlugin();
     }
 
     @Override

@@ -6,10 +6,8 @@ import android.os.Message;
 import android.support.annotation.MainThread;
 
 import com.pelravan.ducklog.DuckLog;
-import com.pelravan.zaly.network.error.RequestError;
 import com.pelravan.zaly.network.exceptions.NetException;
 import com.pelravan.zaly.network.exceptions.TaskException;
-import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -181,18 +179,14 @@ public class AsyncTaskManager {
             if (null != error && error instanceof TaskException) {
                 AppLogger.getInstance().log(TAG, error.getMessage());
                 TaskException taskException = (TaskException) error;
-                onTaskError2(taskException);
+                onTaskException(taskException);
             } else {
                 DuckLog.error(error, "on task error");
                 onFailure(new TaskException(error));
             }
         }
 
-        protected void onTaskError2(TaskException taskException) {
-            if (taskException != null) {
-                StringUtils.isEmpty(taskException.getInfo());
-                RequestError.ERROR_SESSION.getCode().equals(taskException.getCode());
-            }
+        protected void onTaskException(TaskException taskException) {
             onFailure(taskException);
         }
 
@@ -274,7 +268,7 @@ public class AsyncTaskManager {
             if (taskResult.result != null) {
                 onTaskSuccess(taskResult.result);
             } else if (taskResult.taskException != null) {
-                onTaskError2(taskResult.taskException);
+                onTaskException(taskResult.taskException);
             } else {
                 onTaskError(taskResult.error);
             }

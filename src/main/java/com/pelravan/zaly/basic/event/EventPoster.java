@@ -19,7 +19,7 @@ public class EventPoster {
         postDuckEvent(UI_EVENT_MSG_STATUS, bundle);
     }
 
-    public static void postEvent101(Bundle bundle) {
+    public static void postOfflineMessagesDone(Bundle bundle) {
         postDuckEvent(UI_EVENT_GET_OFFLINE_MSG_DONE, bundle);
     }
 
@@ -39,7 +39,7 @@ public class EventPoster {
         }
     }
 
-    public static void postEvent202(Bundle extra) {
+    public static void postOperateMessage(Bundle extra) {
         postBeanEvent(UI_EVENT_OPERATE_MSG, extra);
     }
 

@@ -117,7 +117,7 @@ public class FriendSync {
          * The response is ignored. An empty Bundle is always posted.
          */
         protected void notifySyncDone(Boolean response) {
-            EventPoster.postEvent202(new Bundle());
+            EventPoster.postOperateMessage(new Bundle());
         }
     }
 

@@ -39,7 +39,7 @@ public class ImConnectionJobsTest {
     @Before
     public void setUp() throws Exception {
         fixture = new JobFixture();
-        SiteEvent.pendingCount = 0;
+        SiteEvent.lastPostedType = 0;
         DuckActivity.siteConfigAllowed = false;
     }
 
@@ -78,13 +78,13 @@ public class ImConnectionJobsTest {
     public void pingsOverZaly() throws Exception {
         fixture.server.setServerAddressForIM(fixture.server.zalyUrl());
         friendRequestReachesTheBadge(true);
-        JobFixture.await(() -> SiteEvent.pendingCount == 3);
+        JobFixture.await(() -> SiteEvent.lastPostedType == 3);
     }
 
     @Test
     public void connectsByWebSocketBadgesPushesAndAfterARestartAsksToLogInAgain() throws Exception {
         DuckActivity main = friendRequestReachesTheBadge(true);
-        JobFixture.await(() -> SiteEvent.pendingCount == 3 && DuckActivity.siteConfigAllowed);
+        JobFixture.await(() -> SiteEvent.lastPostedType == 3 && DuckActivity.siteConfigAllowed);
 
         int port = fixture.server.getPort();
         fixture.server.stop();

@@ -9,7 +9,7 @@ public class SiteEvent extends BaseEvent {
      * The type of the last network back (1) / lost (2) or site open (3) / closed (4) event posted, shared by the whole process, so
      * senders post a state change only once.
      */
-    public static int pendingCount = 0;
+    public static int lastPostedType = 0;
 
     public SiteEvent(int type, Bundle extras) {
         super(type, extras);
@@ -18,16 +18,16 @@ public class SiteEvent extends BaseEvent {
     /**
      * 发送类型为 1 的站点事件
      */
-    public static void postStateOne() {
-        pendingCount = 1;
+    public static void postNetworkConnected() {
+        lastPostedType = 1;
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(1, null));
     }
 
     /**
      * 发送类型为 2 的站点事件
      */
-    public static void postStateTwo() {
-        pendingCount = 2;
+    public static void postNetworkLost() {
+        lastPostedType = 2;
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(2, null));
     }
 
@@ -38,7 +38,7 @@ public class SiteEvent extends BaseEvent {
     public static void postSiteOpened(long siteId) {
         DuckChatApp.getInstance()
                 .setSessionCount(siteId, 103);
-        pendingCount = 3;
+        lastPostedType = 3;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(3, bundle));
@@ -49,7 +49,7 @@ public class SiteEvent extends BaseEvent {
      */
     public static void postSiteClosed(long siteId) {
         DuckChatApp.getInstance().setSessionCount(siteId, 101);
-        pendingCount = 4;
+        lastPostedType = 4;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
         org.greenrobot.eventbus.EventBus.getDefault().post(new SiteEvent(4, bundle));

@@ -134,11 +134,11 @@ public class ImMessageSender {
             ret = ImMessageSender.sendSync(site, "im.cts.sync", req.build());
             // A null reply counts as failure, the same as an unsuccessful one.
             if (ret != null && ret.isSuccess()) {
-                if (SiteEvent.pendingCount != 3) {
+                if (SiteEvent.lastPostedType != 3) {
                     SiteEvent.postSiteOpened(site.getSiteId());
                 }
             } else {
-                if (SiteEvent.pendingCount != 4) {
+                if (SiteEvent.lastPostedType != 4) {
                     SiteEvent.postSiteClosed(site.getSiteId());
                 }
             }

@@ -14,14 +14,14 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // On disconnect this posts state two, and on connect state one. Each is skipped when
-        // pendingCount already holds that value, so repeated broadcasts post nothing.
+        // On disconnect this posts network lost (2), and on connect network connected (1). Each is
+        // skipped when lastPostedType already holds that value, so repeated broadcasts post nothing.
         if(!NetUtils.isNetworkConnected()){
-            if(SiteEvent.pendingCount==2)return;
-            SiteEvent.postStateTwo();
+            if(SiteEvent.lastPostedType==2)return;
+            SiteEvent.postNetworkLost();
         }else{
-            if (SiteEvent.pendingCount == 1) return;
-            SiteEvent.postStateOne();
+            if (SiteEvent.lastPostedType == 1) return;
+            SiteEvent.postNetworkConnected();
         }
     }
 

@@ -161,17 +161,17 @@ public class HeartBeat {
                 } finally {
                     lock.unlock();
                 }
-                // On timeout, closed is posted unless pendingCount is already 4. The exception
+                // On timeout, closed is posted unless lastPostedType is already 4. The exception
                 // then ends the loop through the generic handler.
                 if (!pongReceived) {
                     // 心跳超时，通知用户网络不好
-                    if (SiteEvent.pendingCount != 4) {
+                    if (SiteEvent.lastPostedType != 4) {
                         SiteEvent.postSiteClosed(connection.getSiteId());
                     }
                     throw new Exception("pong timeout");
                 } else {
-                    // A received pong posts opened unless pendingCount is already 3.
-                    if (SiteEvent.pendingCount != 3) {
+                    // A received pong posts opened unless lastPostedType is already 3.
+                    if (SiteEvent.lastPostedType != 3) {
                         SiteEvent.postSiteOpened(connection.getSiteId());
                     }
                 }

@@ -190,11 +190,11 @@ public class DuckChatApp extends Application {
         return daoSession;
     }
 
-    public void setSessionCount(long siteId, int count) {
-        CacheMemoryUtils.getInstance().put(String.valueOf(siteId), count);
+    public void setSiteConnectionState(long siteId, int state) {
+        CacheMemoryUtils.getInstance().put(String.valueOf(siteId), state);
     }
 
-    public int getSessionCount(long siteId) {
+    public int getSiteConnectionState(long siteId) {
         return CacheMemoryUtils.getInstance().get(String.valueOf(siteId), 103);
     }
 

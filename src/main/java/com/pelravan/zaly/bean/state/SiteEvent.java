@@ -32,12 +32,12 @@ public class SiteEvent extends BaseEvent {
     }
 
     /**
-     * The session count for the site is set to 103 before the type 3 event is posted. The site id
+     * The site's connection state is set to 103 before the type 3 event is posted. The site id
      * goes in the extras under "key_site_id".
      */
     public static void postSiteOpened(long siteId) {
         DuckChatApp.getInstance()
-                .setSessionCount(siteId, 103);
+                .setSiteConnectionState(siteId, 103);
         lastPostedType = 3;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);
@@ -45,10 +45,10 @@ public class SiteEvent extends BaseEvent {
     }
 
     /**
-     * Same order as postSiteOpened, but with count 101 and event type 4.
+     * Same order as postSiteOpened, but with state 101 and event type 4.
      */
     public static void postSiteClosed(long siteId) {
-        DuckChatApp.getInstance().setSessionCount(siteId, 101);
+        DuckChatApp.getInstance().setSiteConnectionState(siteId, 101);
         lastPostedType = 4;
         Bundle bundle = new Bundle();
         bundle.putLong("key_site_id", siteId);

@@ -80,14 +80,14 @@ public class DuckChatApp extends Application {
      * armour, as KeyUtils reads them. Sites and the platform get the public key (devicePubkPem).
      */
     private void initDeviceKey() {
-        if (!getPrimaryKey().isEmpty()) {
+        if (!getPrivateKey().isEmpty()) {
             return;
         }
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
             KeyPair pair = generator.generateKeyPair();
-            setPrimaryKey("-----BEGIN PRIVATE KEY-----\n" + Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.DEFAULT) + "-----END PRIVATE KEY-----");
+            setPrivateKey("-----BEGIN PRIVATE KEY-----\n" + Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.DEFAULT) + "-----END PRIVATE KEY-----");
             setPublicKey("-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(pair.getPublic().getEncoded(), Base64.DEFAULT) + "-----END PUBLIC KEY-----");
         } catch (Exception e) {
             DuckLog.error(e);
@@ -178,11 +178,11 @@ public class DuckChatApp extends Application {
         SPUtils.getInstance().put("PUBLIC_KEY", publicKey);
     }
 
-    public String getPrimaryKey() {
+    public String getPrivateKey() {
         return SPUtils.getInstance().getString("PRIMARY_KEY").trim();
     }
 
-    public void setPrimaryKey(String privateKey) {
+    public void setPrivateKey(String privateKey) {
         SPUtils.getInstance().put("PRIMARY_KEY", privateKey);
     }
 

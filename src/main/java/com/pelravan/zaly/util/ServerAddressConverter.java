@@ -20,11 +20,11 @@ public class ServerAddressConverter {
                 return null;
             }
 
-            ConnTarget site = new ConnTarget(dbSite.getConnAddress(), dbSite.getId());
-            site.setCurrentSiteId(dbSite.getId().longValue());
-            site.setPrimaryKey(dbSite.getPrimaryKey());
-            site.setPublicKey(dbSite.getPublicKey());
-            return site;
+            ConnTarget target = new ConnTarget(dbSite.getConnAddress(), dbSite.getId());
+            target.setCurrentSiteId(dbSite.getId().longValue());
+            target.setPrivateKey(dbSite.getPrivateKey());
+            target.setPublicKey(dbSite.getPublicKey());
+            return target;
         } catch (Exception e) {
             DuckLog.logException(e);
             return null;

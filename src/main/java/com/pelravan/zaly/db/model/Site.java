@@ -449,7 +449,7 @@ public class Site implements Parcelable {
         this.userPrivateKey = userPrivateKey;
     }
 
-    public String getPrimaryKey() {
+    public String getPrivateKey() {
         return userPrivateKey;
     }
 

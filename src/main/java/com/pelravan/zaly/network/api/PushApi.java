@@ -41,10 +41,10 @@ public class PushApi {
             // match.
             long timestamp = System.currentTimeMillis() / 1000;
             String timestampSign = KeyUtils.getInstance().sign(DuckChatApp.getInstance()
-                    .getPrimaryKey(), String.valueOf(timestamp));
+                    .getPrivateKey(), String.valueOf(timestamp));
             // The key is trimmed here and again in setSitePubkPem below. The signed text must
             // equal the sent field, so trim both or neither.
-            String sitePubkeySign = KeyUtils.getInstance().sign(DuckChatApp.getInstance().getPrimaryKey(),
+            String sitePubkeySign = KeyUtils.getInstance().sign(DuckChatApp.getInstance().getPrivateKey(),
                     site.getSitePubkPem().trim());
             ApiPushAuthRequest request = ApiPushAuthRequest.newBuilder()
                     .setSitePubkPem(site.getSitePubkPem().trim())

@@ -15,7 +15,7 @@ public class ConnTarget {
     private long siteId;
     private long currentSiteId;
     private String userId;
-    private String primaryKey;
+    private String privateKey;
     private String publicKey;
 
     public ConnTarget(String host, int port) {
@@ -112,8 +112,8 @@ public class ConnTarget {
         return "im." + address;
     }
 
-    public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
+    public void setPrivateKey(String privateKey) {
+        this.privateKey = privateKey;
     }
 
     public void setPublicKey(String publicKey) {

@@ -96,8 +96,8 @@ public class DuckGroupMsgSendImageViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile." + iD,
+    private void loadUserProfile(final String userId) {
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override
@@ -117,7 +117,7 @@ public class DuckGroupMsgSendImageViewHolder extends RecyclerView.ViewHolder {
 
                     protected SiteUser fetchProfile(Void... voids) {
                         ApiFriendProfile.ApiFriendProfileResponse response
-                                = SiteClient.create(site).getFriendApi().getFriendProfile(iD);
+                                = SiteClient.create(site).getFriendApi().getFriendProfile(userId);
                         SiteUser siteUser = new SiteUser(response.getProfile().getProfile());
                         siteUser.setMute2(response.getProfile().getMute());
                         SiteUserManager.upsertSiteUser(siteUser, site);

@@ -67,12 +67,12 @@ public class DuckGroupMsgSendViewHolder extends RecyclerView.ViewHolder {
         String txtMsg = MessageJsonCodec.parseTextBody(bean.getMessage().getContent());
         SpannableString s = new SpannableString(txtMsg);
         Linkify.addLinks(s, Linkify.WEB_URLS);
-        URLSpan[] uRLSpans = s.getSpans(0, txtMsg.length(), URLSpan.class);
-        for (URLSpan uRLSpan : uRLSpans) {
+        URLSpan[] urlSpans = s.getSpans(0, txtMsg.length(), URLSpan.class);
+        for (URLSpan urlSpan : urlSpans) {
             s.setSpan(new ForegroundColorSpan(
                             context.getResources().getColor(R.color.msg_herf_url_color)),
-                    s.getSpanStart(uRLSpan),
-                    s.getSpanEnd(uRLSpan),
+                    s.getSpanStart(urlSpan),
+                    s.getSpanEnd(urlSpan),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         duckMsgSendItemTxt.setText(s);
@@ -93,8 +93,8 @@ public class DuckGroupMsgSendViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile." + iD,
+    private void loadUserProfile(final String userId) {
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override
@@ -114,7 +114,7 @@ public class DuckGroupMsgSendViewHolder extends RecyclerView.ViewHolder {
 
                     protected SiteUser fetchProfile(Void... voids) {
                         ApiFriendProfile.ApiFriendProfileResponse response
-                                = SiteClient.create(site).getFriendApi().getFriendProfile(iD);
+                                = SiteClient.create(site).getFriendApi().getFriendProfile(userId);
                         SiteUser siteUser = new SiteUser(response.getProfile().getProfile());
                         siteUser.setMute2(response.getProfile().getMute());
                         SiteUserManager.upsertSiteUser(siteUser, site);

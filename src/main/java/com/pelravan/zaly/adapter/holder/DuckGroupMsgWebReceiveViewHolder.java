@@ -112,8 +112,8 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
         duckMsgReceiveItemName.setText(siteUser.getNickname());
     }
 
-    private void loadUserProfile(final String iD) {
-        AsyncTaskManager.execute("api.friend.profile." + iD,
+    private void loadUserProfile(final String userId) {
+        AsyncTaskManager.execute("api.friend.profile." + userId,
                 new AsyncTaskManager.BaseTask<Void, Void, SiteUser>() {
 
                     @Override
@@ -133,7 +133,7 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
 
                     protected SiteUser fetchProfile(Void... voids) {
                         ApiFriendProfile.ApiFriendProfileResponse response
-                                = SiteClient.create(site).getFriendApi().getFriendProfile(iD);
+                                = SiteClient.create(site).getFriendApi().getFriendProfile(userId);
                         SiteUser siteUser = new SiteUser(response.getProfile().getProfile());
                         siteUser.setMute2(response.getProfile().getMute());
                         SiteUserManager.upsertSiteUser(siteUser, site);
@@ -141,7 +141,7 @@ public class DuckGroupMsgWebReceiveViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     protected void deliverProfile(SiteUser siteUser) {
-                        if (iD.equals(boundUserId)) {
+                        if (userId.equals(boundUserId)) {
                             showUser(siteUser);
                         }
                     }

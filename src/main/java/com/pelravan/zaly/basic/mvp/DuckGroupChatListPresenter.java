@@ -92,10 +92,10 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
             siteGroup.setSiteId(site.getSiteId());
 
             // 查询admin (2: 管理员)
-            for (User.PublicUserProfile profile1 : profile.getAdminsList()) {
+            for (User.PublicUserProfile admin : profile.getAdminsList()) {
                 // Compares the site's own user id against each admin; getSiteUserId must be
                 // non-null here.
-                if (site.getSiteUserId().equals(profile1.getUserId())) {
+                if (site.getSiteUserId().equals(admin.getUserId())) {
                     siteGroup.setMemberType(2);
                 }
 
@@ -104,10 +104,10 @@ public class DuckGroupChatListPresenter extends BasePresenter<DuckGroupChatListC
                 SiteSetting setting = new SiteSetting();
                 setting.setSiteId(site.getSiteId());
                 setting.setKey(profile.getId());
-                setting.setValue(profile1.getUserId());
+                setting.setValue(admin.getUserId());
                 setting.setType(2);
                 SiteGroupMemberManager.save(setting);
-                SiteUserManager.saveSiteUser(new SiteUser(profile1), site);
+                SiteUserManager.saveSiteUser(new SiteUser(admin), site);
             }
 
             // 查询 owner (3: 群主)

@@ -112,11 +112,11 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
                 }
                 newSite = new Site(apiSiteConfigResponse);
                 // Keep the locally stored values of a site that is already known
-                Site tempSite2 = SiteManager.findSiteByHost(newSite.getSiteHost());
-                if (tempSite2 != null) {
-                    newSite.setMute(tempSite2.isMute());
-                    newSite.setSessionId(tempSite2.getSessionId());
-                    newSite.setLoginId(tempSite2.getLoginId());
+                Site storedSite = SiteManager.findSiteByHost(newSite.getSiteHost());
+                if (storedSite != null) {
+                    newSite.setMute(storedSite.isMute());
+                    newSite.setSessionId(storedSite.getSessionId());
+                    newSite.setLoginId(storedSite.getLoginId());
                 }
                 SiteManager.saveSite(newSite, apiSiteConfigResponse.getIsSessionValid());
                 SitePlugin sitePlugin = new SitePlugin(apiSiteConfigResponse.getLoginPluginProfile(), newSite);

@@ -46,20 +46,20 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
             protected ApiPushAuth.ApiPushAuthResponse executeTask(Void... params) {
                 loginOutSite();
 
-                Site site1 = new Site();
-                site1.setId(Long.valueOf("0"));
-                site1.setSiteUserId(site.getSiteUserId());
-                site1.setAddress("http://open.platform.example:5208/");
-                site1.setSessionId(site.getSessionId());
-                site1.setUserPublicKey(site.getUserPublicKey());
-                site1.setSiteGlobalId(site.getSiteGlobalId());
-                site1.setUserPrivateKey(site.getUserPrivateKey());
-                site1.setSiteName(site.getSiteName());
-                site1.setSiteAddress(site.getSiteAddress());
-                site1.setIdPubkBase64(site.getIdPubkBase64());
+                Site platformSite = new Site();
+                platformSite.setId(Long.valueOf("0"));
+                platformSite.setSiteUserId(site.getSiteUserId());
+                platformSite.setAddress("http://open.platform.example:5208/");
+                platformSite.setSessionId(site.getSessionId());
+                platformSite.setUserPublicKey(site.getUserPublicKey());
+                platformSite.setSiteGlobalId(site.getSiteGlobalId());
+                platformSite.setUserPrivateKey(site.getUserPrivateKey());
+                platformSite.setSiteName(site.getSiteName());
+                platformSite.setSiteAddress(site.getSiteAddress());
+                platformSite.setIdPubkBase64(site.getIdPubkBase64());
 
                 String deviceId = SPUtils.getInstance().getString("push_token");
-                ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse=SiteClient.create(site1)
+                ApiPushAuth.ApiPushAuthResponse apiPushAuthResponse=SiteClient.create(platformSite)
                         .getPushApi()
                         .pushAuth(deviceId,Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
 

@@ -64,10 +64,10 @@ public class DuckShowQRCodePresenter extends BasePresenter<DuckShowQRCodeContrac
                             .getGroupProfile(groupId);
 
                     //save to database
-                    SiteGroup group1 = new SiteGroup(apiGroupProfileResponse);
-                    group1.setSiteId(site.getId());
-                    group1.setMemberType(apiGroupProfileResponse.getMemberTypeValue());
-                    SiteGroupManager.save(group1);
+                    SiteGroup fetchedGroup = new SiteGroup(apiGroupProfileResponse);
+                    fetchedGroup.setSiteId(site.getId());
+                    fetchedGroup.setMemberType(apiGroupProfileResponse.getMemberTypeValue());
+                    SiteGroupManager.save(fetchedGroup);
 
                     SiteSetting siteSetting = new SiteSetting();
                     siteSetting.setKey(apiGroupProfileResponse.getProfile().getId());
@@ -76,7 +76,7 @@ public class DuckShowQRCodePresenter extends BasePresenter<DuckShowQRCodeContrac
                     siteSetting.setValue(site.getSiteUserId());
                     siteSetting.setUpdateTime(0L);
                     SiteGroupMemberManager.save(siteSetting);
-                    group = group1;
+                    group = fetchedGroup;
                 }
                 return group;
             }

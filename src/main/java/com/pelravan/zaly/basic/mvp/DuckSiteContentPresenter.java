@@ -166,15 +166,15 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
         AsyncTaskManager.execute("api.site.mute", new AsyncTaskManager.BaseTask<Void, Void, ApiSiteMute.ApiSiteMuteResponse>() {
             @Override
             protected ApiSiteMute.ApiSiteMuteResponse executeTask(Void... params) {
-                Site site1=new Site();
-                site1.setId(Long.valueOf("0"));
-                site1.setAddress("http://open.platform.example:5208/");
-                site1.setSessionId(site.getSessionId());
-                site1.setUserPublicKey(site.getUserPublicKey());
-                site1.setSiteGlobalId(site.getSiteGlobalId());
-                site1.setUserPrivateKey(site.getUserPrivateKey());
+                Site platformSite=new Site();
+                platformSite.setId(Long.valueOf("0"));
+                platformSite.setAddress("http://open.platform.example:5208/");
+                platformSite.setSessionId(site.getSessionId());
+                platformSite.setUserPublicKey(site.getUserPublicKey());
+                platformSite.setSiteGlobalId(site.getSiteGlobalId());
+                platformSite.setUserPrivateKey(site.getUserPrivateKey());
 
-                return SiteClient.create(site1).getSiteApi().muteUser(site1.getSiteGlobalId(),site.getSiteUserId(),soundOff);
+                return SiteClient.create(platformSite).getSiteApi().muteUser(platformSite.getSiteGlobalId(),site.getSiteUserId(),soundOff);
             }
 
             @Override

@@ -279,16 +279,16 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
                 // The mute request goes to a fixed endpoint rather than the site itself. It uses a
                 // copy with id 0 that carries only the site's identity fields, and the original
                 // site object is left unchanged.
-                Site site1 = new Site();
-                site1.setId(0L);
-                site1.setRequestUrl("http://platform.example:5208/");
-                site1.setSiteIcon(site.getSiteIcon());
-                site1.setSiteName(site.getSiteName());
-                site1.setSiteId(site.getSiteId());
-                site1.setSiteAddress(site.getSiteAddress());
+                Site platformSite = new Site();
+                platformSite.setId(0L);
+                platformSite.setRequestUrl("http://platform.example:5208/");
+                platformSite.setSiteIcon(site.getSiteIcon());
+                platformSite.setSiteName(site.getSiteName());
+                platformSite.setSiteId(site.getSiteId());
+                platformSite.setSiteAddress(site.getSiteAddress());
 
                 // The user id comes from the original site, because the copy has none set.
-                ApiSiteMute.ApiSiteMuteResponse apiSiteMuteResponse = com.pelravan.zaly.network.api.SiteClient.create(site1).getSiteApi().muteUser(site.getSiteGlobalId(), site.getUserId(), isSiteMute);
+                ApiSiteMute.ApiSiteMuteResponse apiSiteMuteResponse = com.pelravan.zaly.network.api.SiteClient.create(platformSite).getSiteApi().muteUser(site.getSiteGlobalId(), site.getUserId(), isSiteMute);
                 return apiSiteMuteResponse;
             }
 

@@ -189,21 +189,21 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
             protected ApiPushAuth.ApiPushAuthResponse executeTask(Void... voids) {
                 // Push auth goes to a fixed endpoint, not the site. It uses a copy with id 0 that
                 // carries the site's identity fields and user id.
-                Site site1 = new Site();
-                site1.setId(0L);
-                site1.setUserId(site.getUserId());
-                site1.setRequestUrl("http://platform.example:5208/");
-                site1.setSiteIcon(site.getSiteIcon());
-                site1.setSiteName(site.getSiteName());
-                site1.setSiteId(site.getSiteId());
-                site1.setSiteAddress(site.getSiteAddress());
-                site1.setIdPubkBase64(site.getIdPubkBase64());
+                Site platformSite = new Site();
+                platformSite.setId(0L);
+                platformSite.setUserId(site.getUserId());
+                platformSite.setRequestUrl("http://platform.example:5208/");
+                platformSite.setSiteIcon(site.getSiteIcon());
+                platformSite.setSiteName(site.getSiteName());
+                platformSite.setSiteId(site.getSiteId());
+                platformSite.setSiteAddress(site.getSiteAddress());
+                platformSite.setIdPubkBase64(site.getIdPubkBase64());
 
                 //推送token取自本地存储
                 String pushToken = SPUtils.getInstance().getString("push_token");
 
                 // forNumber yields null for a stored type number that has no matching enum value.
-                return SiteClient.create(site1).getPushApi().pushAuth(pushToken, Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
+                return SiteClient.create(platformSite).getPushApi().pushAuth(pushToken, Common.PushTokenType.forNumber(SPUtils.getInstance().getInt("push_token_type")));
             }
 
             @Override

@@ -168,18 +168,17 @@ public class HttpConnection extends Connection {
             String requestUrl = buildUrl(request.getAction(), this.config, ServerProtocol.HTTP);
             DuckLogReporter.info(TAG, "action=" + request.getAction() + " url=" + requestUrl);
 
-            request.getHeaders();
             TransportData td = TransportData.newBuilder()
                     .putAllHeader(request.getHeaders())
                     .setAction(request.getAction())
                     .setBody(request.getBody())
                     .build();
             RequestBody requestBody = RequestBody.create(MEDIA_TYPE, Base64.encode(td.toByteArray(), Base64.NO_WRAP));
-            Request request1 = new Request.Builder()
+            Request httpRequest = new Request.Builder()
                     .url(requestUrl)
                     .post(requestBody)
                     .build();
-            response = httpClient.newCall(request1).execute();
+            response = httpClient.newCall(httpRequest).execute();
             if (response.isSuccessful()) {
                 try {
                     TransportData transportData = TransportData.parseFrom(Base64.decode(response.body().bytes(), Base64.NO_WRAP));

@@ -15,7 +15,7 @@ import com.bralavex.proto.site.ApiFriendProfile;
  * exists.
  */
 public class ProfileLoader {
-    private static final String TAG = "b";
+    private static final String TAG = "ProfileLoader";
 
     private ProfileCallback callback;
 

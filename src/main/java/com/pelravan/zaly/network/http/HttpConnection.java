@@ -30,7 +30,7 @@ import okhttp3.Response;
  * 这条分支用来处理http协议
  */
 public class HttpConnection extends Connection {
-    private final static String TAG = "d";
+    private final static String TAG = "HttpConnection";
     /**
      * The body is the Base64 text of a serialized TransportData, labelled as a form-urlencoded
      * body.

@@ -26,7 +26,7 @@ import java.util.Random;
  * im内容发送者
  */
 public class ImMessageSender {
-    private static final String logTag = "c";
+    private static final String logTag = "ImMessageSender";
 
     /**
      * Only static helpers are offered; the private constructor prevents instances.

@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * in the manager's pending map.
  */
 public class WebSocketConnection extends Connection implements Connectable {
-    private final static String TAG = "a";
+    private final static String TAG = "WebSocketConnection";
 
     private ConnTarget config;
     private WebSocketManager manager;

@@ -31,7 +31,7 @@ public class WebSocketManager {
      * Wraps one OkHttp WebSocket. Replies are matched through pendingRequests by package id.
      * sendQueue holds requests to send once the socket opens.
      */
-    private static final String TAG = "b";
+    private static final String TAG = "WebSocketManager";
     private OkHttpClient client;
     private WebSocket webSocket;
     private WebSocketConnection connection;

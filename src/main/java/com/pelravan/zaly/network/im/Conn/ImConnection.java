@@ -32,7 +32,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * the heartbeat syncer. Transport errors arrive through ErrorListener.
  */
 public class ImConnection {
-    private static final String logTag = "a";
+    private static final String logTag = "ImConnection";
     private AuthStatus authStatus;
     private long lastAuthTime;
     private String sessionId;

@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * every 10 seconds.
  */
 public class ImConnectionManager {
-    private static final String logTag = "b";
+    private static final String logTag = "ImConnectionManager";
     private static Lock checkLock;
     public static ConcurrentHashMap<Long, ImConnection> connections = new ConcurrentHashMap<>();
 

@@ -638,7 +638,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
         settings.setDomStorageEnabled(true);
 
         webView.loadSite(site, this);
-        webView.setmDuckWebJSBridge(this);
+        webView.setJsCallback(this);
 
         // The plugin page gets this chat as a duckchat link: x=g-<group id>.
         URI uri = URI.create(site.getSiteAddress());

@@ -571,7 +571,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
         settings.setDomStorageEnabled(true);
 
         webView.loadSite(site, this);
-        webView.setmDuckWebJSBridge(this);
+        webView.setJsCallback(this);
 
         URI uri = URI.create(site.getSiteAddress());
         StringBuilder stringBuilder = new StringBuilder();

@@ -71,7 +71,7 @@ public class DuckWebActivity extends BaseMvpActivity<DuckWebContract.View, DuckW
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.loadSite(site, this);
-        webView.setmDuckWebJSBridge(this);
+        webView.setJsCallback(this);
         uploadPresenter.attachView(this);
         if (plugin != null) {
             tvDuckToolbarTitle.setText(plugin.getName());

@@ -175,7 +175,7 @@ public class HomePageFragment
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         fragmentAppWeb.loadBlankPage();
-        fragmentAppWeb.setmDuckWebJSBridge(this);
+        fragmentAppWeb.setJsCallback(this);
 
     }
 

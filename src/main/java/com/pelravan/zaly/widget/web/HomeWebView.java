@@ -50,12 +50,12 @@ public class HomeWebView extends WebView
         }
     }
 
-    public JsCallback getmDuckWebJSBridge() {
-        return jsBridge;
+    public JsCallback getJsCallback() {
+        return jsCallback;
     }
 
-    public void setmDuckWebJSBridge(JsCallback jsBridge) {
-        this.jsBridge = jsBridge;
+    public void setJsCallback(JsCallback jsCallback) {
+        this.jsCallback = jsCallback;
     }
 
     public HomeWebView(Context context) {
@@ -177,7 +177,7 @@ public class HomeWebView extends WebView
         return onTouchEvent(event);
     }
 
-    JsCallback jsBridge;
+    JsCallback jsCallback;
     Context context;
 
     @Override
@@ -254,15 +254,15 @@ public class HomeWebView extends WebView
     // 这些方法由js侧调用
     @Override
     public void openPage(DuckJSResponse response) {
-        if (jsBridge != null) {
-            jsBridge.onLoginConfig(response);
+        if (jsCallback != null) {
+            jsCallback.onLoginConfig(response);
         }
     }
 
     @Override
     public void onLoginSuccess(DuckJSResponse response) {
-        if (jsBridge != null) {
-            jsBridge.onLoginSuccess(response);
+        if (jsCallback != null) {
+            jsCallback.onLoginSuccess(response);
         }
     }
 
@@ -319,16 +319,16 @@ public class HomeWebView extends WebView
 
     @Override
     public void onNavClose() {
-        if (jsBridge != null) {
-            jsBridge.onNavBack();
+        if (jsCallback != null) {
+            jsCallback.onNavBack();
         }
     }
 
     @Override
     public void onImageUpload(DuckJSResponse response) {
         // 本方法目前由 js 调用
-        if (jsBridge != null) {
-            jsBridge.onOpenPage(response);
+        if (jsCallback != null) {
+            jsCallback.onOpenPage(response);
         }
     }
 

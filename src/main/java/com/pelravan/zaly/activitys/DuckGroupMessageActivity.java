@@ -57,6 +57,7 @@ import com.pelravan.zaly.adapter.GroupMessageAdapter;
 import com.pelravan.zaly.basic.BaseMvpActivity;
 import com.pelravan.zaly.basic.dialog.DialogHelper;
 import com.pelravan.zaly.basic.dialog.adapter.DuckListDialogAdapter;
+import com.pelravan.zaly.basic.event.EventPoster;
 import com.pelravan.zaly.basic.mvp.DuckGroupMessagePresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckGroupMessageContract;
 import com.pelravan.zaly.bean.DialogItemBean;
@@ -1072,7 +1073,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DataEvent event) {
         switch (event.getType()) {
-            case 100: // 消息状态
+            case EventPoster.UI_EVENT_MSG_STATUS: // 消息状态
                 String clientMsgId = event.getExtras().getString("key_msg_id");
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
                     SiteGroupMessage sentMessage = SiteGroupMessageManager.findMessage(clientMsgId, site.getSiteId());
@@ -1083,7 +1084,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
                     }
                 }
                 break;
-            case 103: // 新的群消息
+            case EventPoster.UI_EVENT_GROUP_MSG: // 新的群消息
                 SiteGroupMessage message = event.getExtras().getParcelable("key_group_msg");
                 if (message == null || !groupId.equals(message.getGroupId()) || !site.getSiteId().equals(message.getSiteId())) {
                     break;

@@ -57,6 +57,7 @@ import com.pelravan.zaly.adapter.DuckPlusAdapter;
 import com.pelravan.zaly.adapter.EmojiPagerAdapter;
 import com.pelravan.zaly.adapter.U2MessageAdapter;
 import com.pelravan.zaly.basic.BaseMvpActivity;
+import com.pelravan.zaly.basic.event.EventPoster;
 import com.pelravan.zaly.basic.mvp.DuckU2MessagePresenter;
 import com.pelravan.zaly.basic.mvp.contract.DuckU2MessageContract;
 import com.pelravan.zaly.bean.DuckArray;
@@ -1071,7 +1072,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
     public void onMessageEvent(DataEvent event) {
         int msgType = event.getType();
         switch (msgType) {
-            case 100:
+            case EventPoster.UI_EVENT_MSG_STATUS:
                 String clientMsgId = event.getExtras().getString("key_msg_id");
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(clientMsgId) && pendingMessages.containsKey(clientMsgId)) {
                     SiteU2Message sendedMessage = SiteU2MessageManager.getMessage(site.getSiteId(), clientMsgId);
@@ -1082,7 +1083,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
                     }
                 }
                 break;
-            case 102: //处理新消息
+            case EventPoster.UI_EVENT_U2_MSG: //处理新消息
                 SiteU2Message message = event.getExtras().getParcelable("key_u2_msg");
                 if (!message.getChatSessionId().equals(userId)) {
                     break;

@@ -10,6 +10,7 @@ import com.pelravan.zaly.push.umeng.UmengPushInit;
 import com.pelravan.zaly.util.AppLog;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bralavex.proto.platform.Common;
 
 /**
  * 消息推送管理类
@@ -35,16 +36,16 @@ public class PushManager {
                         AppLog.log(String.valueOf(code));
                     }
                 });
-                SPUtils.getInstance().put("push_token_type", 4);
+                SPUtils.getInstance().put("push_token_type", Common.PushTokenType.pushTokenHuawei_VALUE);
                 initHuaweiCallback();
                 break;
             case "xiaomi":
                 XiaomiPush.init(application);
-                SPUtils.getInstance().put("push_token_type", 3);
+                SPUtils.getInstance().put("push_token_type", Common.PushTokenType.pushTokenXiaoMi_VALUE);
                 break;
             // Every other manufacturer falls back to Umeng with type 2.
             default:
-                SPUtils.getInstance().put("push_token_type", 2);
+                SPUtils.getInstance().put("push_token_type", Common.PushTokenType.pushTokenAndroid_VALUE);
                 UmengPushInit.init(application);
         }
 

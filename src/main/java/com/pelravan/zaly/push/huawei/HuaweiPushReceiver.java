@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.pelravan.zaly.util.AppLog;
 import com.blankj.utilcode.util.SPUtils;
+import com.bralavex.proto.platform.Common;
 import com.huawei.hms.support.api.push.PushReceiver;
 
 /**
@@ -36,7 +37,7 @@ public class HuaweiPushReceiver extends PushReceiver {
         AppLog.log("华为【onToken】token=" + token + "  belongId=" + belongId);
         // This overwrites any previously saved token, so the last token reported wins.
         SPUtils.getInstance().put("push_token", token);
-        SPUtils.getInstance().put("push_token_type", 4);
+        SPUtils.getInstance().put("push_token_type", Common.PushTokenType.pushTokenHuawei_VALUE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.pelravan.zaly.R;
 import com.pelravan.zaly.activitys.DuckActivity;
 import com.pelravan.zaly.util.AppLog;
 import com.blankj.utilcode.util.SPUtils;
+import com.bralavex.proto.platform.Common;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -47,7 +48,7 @@ public class UmengPushInit {
                 // 注册成功会返回 device token
                 AppLog.log("this device token is :" + deviceToken);
                 SPUtils.getInstance().put("push_token", deviceToken);
-                SPUtils.getInstance().put("push_token_type", 2);
+                SPUtils.getInstance().put("push_token_type", Common.PushTokenType.pushTokenAndroid_VALUE);
             }
 
             @Override

@@ -59,7 +59,7 @@ public class DuckImagePageActivity extends BaseMvpActivity<DuckImagePageContract
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        site = (Site) intent.getParcelableExtra("key_site");
+        site = intent.getParcelableExtra("key_site");
         // The room type is 0 when the extra is absent.
         int roomType = intent.getIntExtra("key_room_type", 0);
         String roomId = intent.getStringExtra("key_room_id");

@@ -75,7 +75,7 @@ public class DuckNewFriendActivity extends BaseMvpActivity<DuckNewFriendContract
         ButterKnife.bind(this);
         initEmptyDialog();
         Intent intent = getIntent();
-        site = (Site) intent.getParcelableExtra("key_site");
+        site = intent.getParcelableExtra("key_site");
         setupToolbar();
 
         duckRvNewFriendList.setLayoutManager(new LinearLayoutManager(this));

@@ -63,7 +63,7 @@ public class DuckNewFriendConfirmActivity extends BaseMvpActivity<DuckNewFriendC
         super.setContentView(R.layout.duck_activity_new_friend_confirm);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        site = (Site) intent.getParcelableExtra("key_site");
+        site = intent.getParcelableExtra("key_site");
         // Uses the key that DuckNewFriendActivity writes. The profile must be present, since the
         // lines below use it without a check.
         applyUserProfile = (User.ApplyUserProfile) intent.getSerializableExtra("key_proto_apply_user_profile");

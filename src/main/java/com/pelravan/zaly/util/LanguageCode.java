@@ -11,9 +11,9 @@ public class LanguageCode {
         DuckChatApp app = DuckChatApp.getInstance();
         // Only the language subtag is compared, so zh_CN and zh_TW both give "1".
         if (app.getResources().getConfiguration().locale.getLanguage().equals("zh")) {
-            return String.valueOf(1);
+            return "1";
         } else {
-            return String.valueOf(0);
+            return "0";
         }
     }
 }

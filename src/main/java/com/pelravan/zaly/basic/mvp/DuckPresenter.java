@@ -47,7 +47,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                 loginOutSite();
 
                 Site platformSite = new Site();
-                platformSite.setId(Long.valueOf("0"));
+                platformSite.setId(0L);
                 platformSite.setSiteUserId(site.getSiteUserId());
                 platformSite.setAddress("http://open.platform.example:5208/");
                 platformSite.setSessionId(site.getSessionId());

@@ -167,7 +167,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
             @Override
             protected ApiSiteMute.ApiSiteMuteResponse executeTask(Void... params) {
                 Site platformSite=new Site();
-                platformSite.setId(Long.valueOf("0"));
+                platformSite.setId(0L);
                 platformSite.setAddress("http://open.platform.example:5208/");
                 platformSite.setSessionId(site.getSessionId());
                 platformSite.setUserPublicKey(site.getUserPublicKey());

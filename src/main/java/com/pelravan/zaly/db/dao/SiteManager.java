@@ -29,7 +29,7 @@ public class SiteManager {
         long siteId = 0;
         if (oldSite == null) {
             // 新站点
-            site.setId((Long) null);
+            site.setId(null);
             site.setAddTime(System.currentTimeMillis());// 加入数据库的时间
             siteId = siteDao.insert(site);
             if (isDefault) {
@@ -48,7 +48,7 @@ public class SiteManager {
         } else {
             // userid不一致时，删除旧站点后重新插入
             siteDao.deleteByKey(oldSite.getId());
-            site.setId((Long) null);
+            site.setId(null);
             site.setAddTime(System.currentTimeMillis());
             siteId = siteDao.insert(site);
             if (isDefault) {

@@ -18,7 +18,7 @@ public class SitePluginManager {
     public static void savePlugin(SitePlugin plugin) {
         SitePlugin oldPlugin = findPlugin(plugin);
         if (oldPlugin == null) {
-            plugin.setId((Long) null);
+            plugin.setId(null);
             sitePluginDao.insert(plugin);
         } else {
             plugin.setId(oldPlugin.getId());

@@ -8,8 +8,10 @@ import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.im.ImFacade;
 import com.pelravan.zaly.standin.SiteServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,6 +28,9 @@ public final class JobFixture {
     public final SiteServer server;
 
     public JobFixture() throws Exception {
+        // An IM connection that an earlier test's background build stored after that test closed them all would
+        // otherwise serve this test's site of the same local id, towards the earlier server.
+        ImFacade.stop();
         server = SiteServer.start(Integer.getInteger("site.port", 0));
         DuckChatApp.getInstance().setNoResponsibility(true);
         // The platform (api.push.auth, api.site.mute) is the stand-in too (Site.setPlatformUrl).
@@ -80,5 +85,14 @@ public final class JobFixture {
         SiteManager.clearSites();
         // blankj's SPUtils keeps its preferences object for the process: later tests start afresh.
         SPUtils.getInstance().clear();
+        // So does EventBus its default bus: this test's screens, still subscribed, would act on the next test's
+        // events (a chat screen's reload cancels the next chat's load under the same task action).
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

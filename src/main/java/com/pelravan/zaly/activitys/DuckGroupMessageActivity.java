@@ -1123,14 +1123,7 @@ public class DuckGroupMessageActivity extends BaseMvpActivity<DuckGroupMessageCo
             }
             return;
         } else if (requestCode == 1230 && resultCode == RESULT_CANCELED) {
-            if (webChromeClient.getUploadMessage() != null) {
-                webChromeClient.getUploadMessage().onReceiveValue(null);
-                webChromeClient.setUploadMessage(null);
-            }
-            if (webChromeClient.getUploadMessageArray() != null) {
-                webChromeClient.getUploadMessageArray().onReceiveValue(null);
-                webChromeClient.setUploadMessageArray(null);
-            }
+            webChromeClient.cancelFileChooser();
         }
 
         if (requestCode == 201 && resultCode == RESULT_OK) {

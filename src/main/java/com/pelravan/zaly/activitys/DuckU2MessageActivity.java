@@ -1129,14 +1129,7 @@ public class DuckU2MessageActivity extends BaseMvpActivity<DuckU2MessageContract
             }
             return;
         } else if (requestCode == 1230 && resultCode == RESULT_CANCELED) {
-            if (webChromeClient.getUploadMessage() != null) {
-                webChromeClient.getUploadMessage().onReceiveValue(null);
-                webChromeClient.setUploadMessage(null);
-            }
-            if (webChromeClient.getUploadMessageArray() != null) {
-                webChromeClient.getUploadMessageArray().onReceiveValue(null);
-                webChromeClient.setUploadMessageArray(null);
-            }
+            webChromeClient.cancelFileChooser();
         }
 
         if (requestCode == 201 && resultCode == RESULT_OK) {

@@ -285,11 +285,7 @@ public class HomePageFragment
 
         if (resultCode != Activity.RESULT_OK) {
             if (requestCode == 1230) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webChromeClient.getUploadMessageArray().onReceiveValue(null);
-                } else {
-                    webChromeClient.getUploadMessage().onReceiveValue(null);
-                }
+                webChromeClient.cancelFileChooser();
             }
             return;
         }

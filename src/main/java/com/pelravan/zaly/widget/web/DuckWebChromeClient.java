@@ -38,6 +38,20 @@ public class DuckWebChromeClient extends WebChromeClient {
     }
 
     /**
+     * Answers a pending page file chooser with no file and forgets it, as when the user cancels.
+     */
+    public void cancelFileChooser() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageArray != null) {
+            uploadMessageArray.onReceiveValue(null);
+            uploadMessageArray = null;
+        }
+    }
+
+    /**
      * 触发加载进度改变
      */
     @Override

@@ -98,11 +98,10 @@ public class DuckGroupMsgWebSendViewHolder extends RecyclerView.ViewHolder {
       cookies.put("plugin-id", String.valueOf(sitePlugin.getPluginId()));
       cookies.put("site-id", String.valueOf(site.getSiteId()));
       CookieHelper.syncCookies(context, "127.0.0.1", cookies);
-    }
-    if (!messageBean.getMessage().getMsgId().equals(llDuckMsgItemWebSend.getTag(R.id.messageId))
-        && message != null) {
-      mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), message.getCode(), "text/html", "utf-8", null);
-      llDuckMsgItemWebSend.setTag(R.id.messageId, messageBean.getMessage().getMsgId());
+      if (!messageBean.getMessage().getMsgId().equals(llDuckMsgItemWebSend.getTag(R.id.messageId))) {
+        mWebView.loadDataWithBaseURL(FormatUtils.getLocalServerUrl(), message.getCode(), "text/html", "utf-8", null);
+        llDuckMsgItemWebSend.setTag(R.id.messageId, messageBean.getMessage().getMsgId());
+      }
     }
 
     duckMsgSendTimeTip.setVisibility(messageBean.isShowTime() ? View.VISIBLE : View.GONE);

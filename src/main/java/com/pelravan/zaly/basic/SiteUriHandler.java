@@ -42,7 +42,6 @@ public class SiteUriHandler {
     private String pendingJumpUrl = "";
     private String nonce;
     private boolean siteHandled = false;
-    Site connectedSite;
     volatile int failCount = 0;
 
     public SiteUriHandler(Activity activity, Site currentSite) {
@@ -110,7 +109,6 @@ public class SiteUriHandler {
                     return null;
                 }
                 final Site connectedSite = new Site(resp);
-                SiteUriHandler.this.connectedSite = connectedSite;
                 configSite = connectedSite;
                 //已存在的站点,沿用本地数据
                 Site existedSite = SiteManager.findSiteByHost(connectedSite.getSiteHost());

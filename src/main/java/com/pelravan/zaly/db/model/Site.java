@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.bralavex.proto.core.Site.PublicSiteConfig;
 import com.bralavex.proto.site.ApiSiteConfig;
+import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.util.DigestEncoder;
 
 import java.net.URI;
@@ -227,7 +228,7 @@ public class Site implements Parcelable {
         if (uri.getPort() != -1) {
             return uri.getPort();
         }
-        return "https".equals(uri.getScheme()) || "wss".equals(uri.getScheme()) ? 443 : "ws".equals(uri.getScheme()) ? 2031 : "zaly".equals(uri.getScheme()) ? 2021 : 80;
+        return ConnTarget.defaultPort(uri.getScheme());
     }
 
     public void setAddress(String platformUrl) {

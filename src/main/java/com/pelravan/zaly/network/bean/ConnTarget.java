@@ -64,7 +64,13 @@ public class ConnTarget {
         if (uri.getPort() != -1) {
             return uri.getPort();
         }
-        String scheme = uri.getScheme();
+        return defaultPort(uri.getScheme());
+    }
+
+    /**
+     * The port an address of this scheme uses when it names none.
+     */
+    public static int defaultPort(String scheme) {
         return "https".equals(scheme) || "wss".equals(scheme) ? 443 : "ws".equals(scheme) ? 2031 : "zaly".equals(scheme) ? 2021 : 80;
     }
 

@@ -2,6 +2,7 @@ package com.pelravan.zaly.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bralavex.proto.core.MessageOuterClass;
 import com.bralavex.proto.site.ApiFriendList;
@@ -12,7 +13,9 @@ import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
+import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.network.im.ImFacade;
+import com.pelravan.zaly.util.ServerAddressConverter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,5 +83,15 @@ public class SiteNetworkJobsTest {
         EventBus.getDefault().unregister(this);
         assertEquals(msgId, statusMsgId);
         assertEquals(alice.getSiteUserId(), SiteU2MessageManager.getMessage(bob.getSiteId(), msgId).getFromUserId());
+    }
+
+    /** A site whose server is down refuses the IM connection at once, so it holds up no other site's connection. */
+    @Test
+    public void imConnectionToASiteThatIsDownEndsAtOnce() throws Throwable {
+        Site alice = fixture.login(false, "alice");
+        fixture.server.stop();
+        long start = System.currentTimeMillis();
+        assertNotNull(ImConnectionManager.getConnection(ServerAddressConverter.toServerAddress(alice)));
+        assertTrue(System.currentTimeMillis() - start < 3000);
     }
 }

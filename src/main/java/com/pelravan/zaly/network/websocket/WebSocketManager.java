@@ -37,6 +37,8 @@ public class WebSocketManager {
     private WebSocketConnection connection;
     // 判断websocket是否连接上
     private AtomicBoolean connected = new AtomicBoolean(false);
+    // Set on failure: this socket will not open, so connect does not wait for it.
+    private volatile boolean failed = false;
     private final Map<Long, PendingRequest> pendingRequests = new ConcurrentHashMap<>();
     /**
      * Bounded at 100 entries. enqueue checks the size itself.
@@ -66,9 +68,12 @@ public class WebSocketManager {
         // 等待连接打开，最多3秒
         connection.connLock.lock();
         try {
-            // await returns on the onOpen signal or after 3 seconds. No exception is thrown on
-            // timeout, so callers check isDisconnected afterwards.
-            connection.connCondition.await(3, TimeUnit.SECONDS);
+            // await returns on the onOpen or onFailure signal or after 3 seconds, and is skipped
+            // when either came first. No exception is thrown on timeout, so callers check
+            // isDisconnected afterwards.
+            if (isDisconnected() && !failed) {
+                connection.connCondition.await(3, TimeUnit.SECONDS);
+            }
         } finally {
             connection.connLock.unlock();
         }
@@ -248,8 +253,11 @@ public class WebSocketManager {
         public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
             super.onFailure(webSocket, t, response);
             connected.set(false);
+            failed = true;
             DuckLogReporter.info("ws on failure t=" + t);
             if (connection.isCurrent(WebSocketManager.this)) {
+                // A socket that failed will not open: connect stops waiting for it.
+                connection.signalWaiter(connection.connLock, connection.connCondition);
                 connection.onError(t);
             }
         }

@@ -12,10 +12,12 @@ import com.pelravan.zaly.db.dao.SiteGroupManager;
 import com.pelravan.zaly.db.dao.SiteGroupMemberManager;
 import com.pelravan.zaly.db.dao.SiteManager;
 import com.pelravan.zaly.db.dao.SiteU2MessageManager;
+import com.pelravan.zaly.db.dao.SiteUserManager;
 import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.db.model.SiteGroup;
 import com.pelravan.zaly.db.model.SiteSetting;
 import com.pelravan.zaly.db.model.SiteU2Message;
+import com.pelravan.zaly.db.model.SiteUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * The site, message and group jobs on the app's own database (made by DuckChatApp.onCreate). The
@@ -103,5 +110,29 @@ public class SiteDbJobsTest {
         group.setGroupId(groupId);
         group.setName(name);
         SiteGroupManager.save(group);
+    }
+
+    /** A user unknown until now, stored by two screens at once (a chat's sender and its title's profile), is stored. */
+    @Test
+    public void newUserStoredFromTwoThreadsAtOnce() throws Exception {
+        Site site = new Site(ApiSiteConfig.ApiSiteConfigResponse.newBuilder().setConfig(
+                com.bralavex.proto.core.Site.PublicSiteConfig.newBuilder().setName("s")
+                        .setSiteIdPubkBase64("pubk").setServerAddressForApi("http://127.0.0.1:8081")).build());
+        SiteManager.saveSite(site, true);
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        for (int i = 0; i < 50; i++) {
+            final String userId = "user" + i;
+            final CyclicBarrier together = new CyclicBarrier(2);
+            Callable<Boolean> store = () -> {
+                SiteUser user = new SiteUser();
+                user.setUserId(userId);
+                together.await();
+                return SiteUserManager.upsertSiteUser(user, site);
+            };
+            for (Future<Boolean> stored : pool.invokeAll(java.util.Arrays.asList(store, store))) {
+                assertTrue(stored.get());
+            }
+        }
+        pool.shutdown();
     }
 }

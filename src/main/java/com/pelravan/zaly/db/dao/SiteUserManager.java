@@ -15,9 +15,10 @@ public class SiteUserManager {
 
     /**
      * Sets the site id on siteUser itself. On update the stored localData is carried over, so it
-     * survives a profile refresh.
+     * survives a profile refresh. The writers here are synchronized: screens loading at once look
+     * up and store the same new user, and the second insert would break the unique key.
      */
-    public static boolean saveSiteUser(SiteUser siteUser, Site site) {
+    public static synchronized boolean saveSiteUser(SiteUser siteUser, Site site) {
         siteUser.setSiteId(site.getId());
         SiteUser oldUser = getSiteUser(site.getId(), siteUser.getUserId());
         if (oldUser == null) {
@@ -33,7 +34,7 @@ public class SiteUserManager {
     /**
      * Same as saveSiteUser, except localData comes from siteUser and replaces the stored value.
      */
-    public static boolean upsertSiteUser(SiteUser siteUser, Site site) {
+    public static synchronized boolean upsertSiteUser(SiteUser siteUser, Site site) {
         siteUser.setSiteId(site.getId());
         SiteUser oldUser = getSiteUser(site.getId(), siteUser.getUserId());
         if (oldUser == null) {
@@ -54,7 +55,7 @@ public class SiteUserManager {
                 SiteUserDao.Properties.userId.eq(userId)).build().unique();
     }
 
-    public static void saveUserProfile(long siteId, User.PublicUserProfile profile) {
+    public static synchronized void saveUserProfile(long siteId, User.PublicUserProfile profile) {
         try {
             SiteUser user = new SiteUser(profile);
             user.setSiteId(siteId);

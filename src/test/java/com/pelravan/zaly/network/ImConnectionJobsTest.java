@@ -60,6 +60,8 @@ public class ImConnectionJobsTest {
         DuckActivity main = controller.get();
         JobFixture.await(() -> ImConnectionManager.connections.get(alice.getSiteId()) != null);
         assertEquals(persistent, ImConnectionManager.connections.get(alice.getSiteId()).isPersistent());
+        // Open (pong or sync answered): the connection's first sync is over, so it cannot also fetch the request.
+        JobFixture.await(() -> SiteEvent.lastPostedType == 3);
 
         SiteClient.create(bob).getFriendApi().applyFriend(alice.getUserId(), "hi");
         TextView contactsBadge = main.findViewById(R.id.duck_activity_main_badge_contacts);

@@ -189,6 +189,8 @@ public class MeTabJobsTest {
 
     @Test
     public void leavingTheSiteRemovesItAndLogsOut() throws Exception {
+        // The main screen's start (site config check, then push auth) saves the site as it ends: it ends first.
+        JobFixture.await(() -> fixture.server.pushToken(site.getUserId()) != null);
         me.getView().findViewById(R.id.ll_fragment_me_quit_site).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         JobFixture.await(main::isFinishing);

@@ -199,7 +199,10 @@ public class PluginJobsTest {
                     fixture.address(false) + "/plugin/p" + i, false, 0, 0, ""));
         }
         DuckActivity main = homeTabShown(5);
-        RecyclerView grid = homeTab(main).duckFragmentRvAppList;
+        final RecyclerView grid = homeTab(main).duckFragmentRvAppList;
+        // Cell 4 is "more" once the network load has added the site's own plugin, the sixth.
+        JobFixture.await(() -> main.getString(R.string.duck_string_more)
+                .contentEquals(((TextView) row(grid, 4).findViewById(R.id.duck_item_plugin_name)).getText()));
         row(grid, 4).findViewById(R.id.duck_item_plugin_content).performClick();
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(DuckPluginListActivity.class.getName(), more.getComponent().getClassName());

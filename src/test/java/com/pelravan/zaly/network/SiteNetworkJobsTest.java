@@ -2,6 +2,7 @@ package com.pelravan.zaly.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.bralavex.proto.core.MessageOuterClass;
@@ -13,6 +14,7 @@ import com.pelravan.zaly.db.model.Site;
 import com.pelravan.zaly.network.api.SiteClient;
 import com.pelravan.zaly.network.bean.ConnTarget;
 import com.pelravan.zaly.network.bean.ImPacket;
+import com.pelravan.zaly.network.im.Conn.ImConnection;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.network.im.ImFacade;
 import com.pelravan.zaly.util.ServerAddressConverter;
@@ -93,5 +95,22 @@ public class SiteNetworkJobsTest {
         long start = System.currentTimeMillis();
         assertNotNull(ImConnectionManager.getConnection(ServerAddressConverter.toServerAddress(alice)));
         assertTrue(System.currentTimeMillis() - start < 3000);
+    }
+
+    /**
+     * A second build asked for before the first stored its connection (the 10 s check and a chat screen both found
+     * none) runs after it: the live connection, which a send may already hold, stays open.
+     */
+    @Test
+    public void buildAskedForMeanwhileKeepsTheLiveConnection() throws Exception {
+        Site alice = fixture.login(false, "alice");
+        ConnTarget target = ServerAddressConverter.toServerAddress(alice);
+        ImFacade.start(alice);
+        JobFixture.await(() -> ImConnectionManager.getExistingConnection(target) != null);
+        ImConnection first = ImConnectionManager.getExistingConnection(target);
+        ImFacade.connect(target);
+        Thread.sleep(1000); // the second build has run by now
+        assertSame(first, ImConnectionManager.getExistingConnection(target));
+        assertTrue(first.getTransport().isConnected());
     }
 }

@@ -128,6 +128,12 @@ public class ImConnectionManager {
                 // this connection rather than building a second one.
                 IErrorCode authRes;
                 synchronized (ImConnectionManager.class) {
+                    conn = connections.get(site.getSiteId());
+                    // The caller found no live connection, but a build that ran meanwhile (the 10 s check and a
+                    // screen can both ask) may have stored one: it stays, as a send may already hold it.
+                    if (conn != null && conn.getTransport() != null && conn.getTransport().isConnected()) {
+                        return;
+                    }
                     conn = connections.remove(site.getSiteId());
                     if (conn != null) {
                         conn.close();

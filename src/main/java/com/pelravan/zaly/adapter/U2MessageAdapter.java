@@ -148,8 +148,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    // Returning false reports the long press as not consumed.
-                    return false;
+                    return true;
                 }
             });
             // Records the touch-down point that the long-click callback above reports. It returns
@@ -164,7 +163,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             duckMessageStateViewHolder.duckMsgSendItemContent.setOnTouchListener(new TouchPositionListener());
@@ -189,7 +188,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             receiveViewHolder.duckMsgReceiveItemContent.setOnTouchListener(new TouchPositionListener());
@@ -205,7 +204,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             sendImageViewHolder.duckMsgSendItemImage.setOnTouchListener(new TouchPositionListener());
@@ -229,7 +228,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             receiveImageViewHolder.duckMsgReceiveItemImage.setOnTouchListener(new TouchPositionListener());
@@ -242,7 +241,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             webNoticeViewHolder.llDuckMsgItemWebNoticeParent.setOnTouchListener(new TouchPositionListener());
@@ -278,7 +277,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             webSendViewHolder.duckMsgSendItemContent.setOnTouchListener(new TouchPositionListener());
@@ -313,7 +312,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             webReceiveViewHolder.duckMsgReceiveItemContent.setOnTouchListener(new TouchPositionListener());
@@ -338,7 +337,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             duckMessageStateViewHolder.duckMsgSendItemAudioContent.setOnTouchListener(new TouchPositionListener());
@@ -366,7 +365,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             duckMessageStateViewHolder.duckMsgReceiveItemAudioContent.setOnTouchListener(new TouchPositionListener());
@@ -392,7 +391,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
         } else if (viewType == 107) {
@@ -414,7 +413,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
         } else if (viewType > 100) {
@@ -438,7 +437,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             receiveViewHolder.duckMsgReceiveItemContent.setOnTouchListener(new TouchPositionListener());
@@ -454,7 +453,7 @@ public class U2MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View view) {
                     listener.onMessageLongClick(view, message, lastTouchX, lastTouchY);
-                    return false;
+                    return true;
                 }
             });
             duckMessageStateViewHolder.duckMsgSendItemContent.setOnTouchListener(new TouchPositionListener());

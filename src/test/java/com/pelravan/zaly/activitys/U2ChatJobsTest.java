@@ -312,6 +312,22 @@ public class U2ChatJobsTest {
         assertEquals("下载", ((TextView) file.findViewById(R.id.duck_file_btn)).getText().toString());
     }
 
+    /** Letting go after a long press on a file row leaves only the message menu: the row's click does not follow. */
+    @Test
+    public void longPressOnAFileRowOnlyShowsTheMenu() throws Exception {
+        receive("U2-doc", 7, 1000, "");
+        final DuckU2MessageActivity chat = openChat(alice, bob.getSiteUserId());
+        final RecyclerView rows = chat.findViewById(R.id.duck_rv_u2_message);
+        JobFixture.await(() -> rows.getChildCount() == 1);
+        View file = rows.getChildAt(0).findViewById(R.id.cv_duck_msg_item_file_receive_content);
+        file.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        file.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
     /** Back with the plus panel open only closes the panel: the chat stays connected and shows what the peer sends. */
     @Test
     public void backWithThePlusPanelOpenKeepsTheChatReceiving() throws Exception {

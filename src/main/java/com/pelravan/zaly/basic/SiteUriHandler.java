@@ -163,7 +163,7 @@ public class SiteUriHandler {
         Site mSite = new Site();
         mSite.setId(0L);
         mSite.setSessionId(site.getSessionId());
-        mSite.setPlatformUrl("http://push.example:5208/");
+        mSite.setPlatformUrl("https://push.example:5208/");
         mSite.setSiteUserId(site.getSiteUserId());
         mSite.setSiteName(site.getSiteName());
         mSite.setSiteHost(site.getSiteHost());

@@ -165,7 +165,7 @@ public class DuckParsePresenter extends BasePresenter<DuckParseContract.View> im
         Site tempSite = new Site();
         tempSite.setSiteId(0L);
         tempSite.setSessionId(site.getSessionId());
-        tempSite.setServerUrl("http://open.platform.example:5208/");
+        tempSite.setServerUrl("https://open.platform.example:5208/");
         tempSite.setUserId(site.getUserId());
         tempSite.setSiteName(site.getSiteName());
         tempSite.setSiteHost(site.getSiteHost());

@@ -49,7 +49,7 @@ public class DuckPresenter extends BasePresenter<DuckContract.View> implements D
                 Site platformSite = new Site();
                 platformSite.setId(0L);
                 platformSite.setSiteUserId(site.getSiteUserId());
-                platformSite.setAddress("http://open.platform.example:5208/");
+                platformSite.setAddress("https://open.platform.example:5208/");
                 platformSite.setSessionId(site.getSessionId());
                 platformSite.setUserPublicKey(site.getUserPublicKey());
                 platformSite.setSiteGlobalId(site.getSiteGlobalId());

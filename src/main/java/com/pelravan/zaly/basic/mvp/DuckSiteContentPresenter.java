@@ -168,7 +168,7 @@ public class DuckSiteContentPresenter extends BasePresenter<DuckSiteContentContr
             protected ApiSiteMute.ApiSiteMuteResponse executeTask(Void... params) {
                 Site platformSite=new Site();
                 platformSite.setId(0L);
-                platformSite.setAddress("http://open.platform.example:5208/");
+                platformSite.setAddress("https://open.platform.example:5208/");
                 platformSite.setSessionId(site.getSessionId());
                 platformSite.setUserPublicKey(site.getUserPublicKey());
                 platformSite.setSiteGlobalId(site.getSiteGlobalId());

@@ -281,7 +281,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
                 // site object is left unchanged.
                 Site platformSite = new Site();
                 platformSite.setId(0L);
-                platformSite.setRequestUrl("http://platform.example:5208/");
+                platformSite.setRequestUrl("https://platform.example:5208/");
                 platformSite.setSiteIcon(site.getSiteIcon());
                 platformSite.setSiteName(site.getSiteName());
                 platformSite.setSiteId(site.getSiteId());

@@ -192,7 +192,7 @@ public class SiteManagePresenter extends BasePresenter<SiteManageContract.View> 
                 Site platformSite = new Site();
                 platformSite.setId(0L);
                 platformSite.setUserId(site.getUserId());
-                platformSite.setRequestUrl("http://platform.example:5208/");
+                platformSite.setRequestUrl("https://platform.example:5208/");
                 platformSite.setSiteIcon(site.getSiteIcon());
                 platformSite.setSiteName(site.getSiteName());
                 platformSite.setSiteId(site.getSiteId());

@@ -17,6 +17,7 @@ import com.pelravan.zaly.network.bean.ImPacket;
 import com.pelravan.zaly.network.im.Conn.ImConnection;
 import com.pelravan.zaly.network.im.Conn.ImConnectionManager;
 import com.pelravan.zaly.network.im.ImFacade;
+import com.pelravan.zaly.network.websocket.WebSocketConnection;
 import com.pelravan.zaly.util.ServerAddressConverter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 
 /**
@@ -112,5 +117,22 @@ public class SiteNetworkJobsTest {
         Thread.sleep(1000); // the second build has run by now
         assertSame(first, ImConnectionManager.getExistingConnection(target));
         assertTrue(first.getTransport().isConnected());
+    }
+
+    /** A blocking send that finds the socket's lock held for a moment by another send waits for it and gets its reply. */
+    @Test
+    public void blockingSendWhileAnotherSendHoldsTheLockIsAnswered() throws Exception {
+        final Site alice = fixture.login(false, "alice");
+        ConnTarget target = ServerAddressConverter.toServerAddress(alice);
+        ImFacade.start(alice);
+        JobFixture.await(() -> ImConnectionManager.getExistingConnection(target) != null);
+        final WebSocketConnection socket = (WebSocketConnection) ImConnectionManager.getExistingConnection(target).getTransport();
+        final ImPacket request = ImPacket.create("api.friend.list", ApiFriendList.ApiFriendListRequest.newBuilder()
+                .setCount(10).build(), alice);
+        socket.connLock.lock();
+        Future<ImPacket> reply = Executors.newSingleThreadExecutor().submit(() -> socket.sendSync(request));
+        Thread.sleep(200);
+        socket.connLock.unlock();
+        assertTrue(reply.get(15, TimeUnit.SECONDS).isSuccess());
     }
 }

@@ -130,7 +130,9 @@ public class WebSocketConnection extends Connection implements Connectable {
                 connect();
             }
 
-            if (connLock.tryLock()) {
+            // Another thread holds connLock only for a moment (connect's wait releases it), so
+            // this waits up to the 3 seconds that connect waits.
+            if (connLock.tryLock(3, TimeUnit.SECONDS)) {
                 DuckLogReporter.info("ws get lock packageId = " + pending.getPackageId());
                 try {
                     if (manager == null || manager.isDisconnected()) {
